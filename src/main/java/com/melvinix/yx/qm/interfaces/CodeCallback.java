@@ -1,0 +1,10 @@
+package com.melvinix.yx.qm.interfaces;
+
+/**
+ * Callback for a code request that reports only failure.
+ */
+public interface CodeCallback {
+
+    void requestFail();
+
+}
