@@ -67,8 +67,14 @@ public class OkHttpUtil {
         // When offline, fails at once without a request; the empty message still goes through
         // showTip.
         if (NetUtil.getConnectivityManager().isNetConnected()) {
-            // 创建一个Request
-            final Request request = new Request.Builder().url(url).build();
+            // 创建一个Request; an address that is not a URL yet (no cached site) fails like a call
+            final Request request;
+            try {
+                request = new Request.Builder().url(url).build();
+            } catch (IllegalArgumentException e) {
+                requestDataFail(callback, "");
+                return;
+            }
             requestCall = okHttpClient.newCall(request);
             requestCall.enqueue(new Callback() {
                 @Override

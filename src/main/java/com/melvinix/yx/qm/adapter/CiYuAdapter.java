@@ -1,0 +1,13 @@
+package com.melvinix.yx.qm.adapter;
+
+import java.util.List;
+
+/**
+ * 成语的单字列表
+ */
+public class CiYuAdapter extends TextAdapter {
+
+    public CiYuAdapter(List<String> content) {
+        super(content);
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvinix.yx.qm.response;
+
+/**
+ * Common response whose payload is plain text.
+ */
+public class StringResponse extends CommonResponse {
+    private String Data;
+
+    public String getData() {
+        return Data;
+    }
+
+    public void setData(String data) {
+        Data = data;
+    }
+}

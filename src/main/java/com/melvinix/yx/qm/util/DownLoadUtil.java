@@ -1,0 +1,67 @@
+package com.melvinix.yx.qm.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * 下载文件，进度显示在进度框中
+ */
+public class DownLoadUtil extends AsyncTask<String, Integer, File> {
+
+    private Context context;
+    private String fileName;
+    private ProgressDialog dialog;
+
+    public DownLoadUtil(Context context, String fileName, ProgressDialog dialog) {
+        this.context = context;
+        this.fileName = fileName;
+        this.dialog = dialog;
+    }
+
+    @Override
+    protected File doInBackground(String... urls) {
+        File dir = context.getExternalFilesDir(null);
+        File file = new File(dir != null ? dir : context.getCacheDir(), fileName);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
+            int total = connection.getContentLength();
+            InputStream in = connection.getInputStream();
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[4096];
+            long count = 0;
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+                count += len;
+                if (total > 0) {
+                    publishProgress((int) (count * 100 / total));
+                }
+            }
+            out.close();
+            in.close();
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(Integer... values) {
+        dialog.setProgress(values[0]);
+    }
+
+    @Override
+    protected void onPostExecute(File file) {
+        dialog.dismiss();
+        CommonUtil.showTip(file != null ? "下载完成：" + file.getAbsolutePath() : "下载失败");
+    }
+}
