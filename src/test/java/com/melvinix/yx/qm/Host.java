@@ -105,7 +105,7 @@ public class Host {
         for (View view : shownViews(roots())) {
             if (view instanceof ViewPager) {
                 ViewPager pager = (ViewPager) view;
-                pager.setCurrentItem(pager.getCurrentItem() + 1);
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 break;
             }
         }

@@ -1,0 +1,37 @@
+package com.melvinix.yx.qm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melvinix.yx.qm.activity.GuideActivity;
+import com.melvinix.yx.qm.activity.MainActivity;
+
+import org.junit.Test;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstStartShowsTheGuideThenTheMainTabs() {
+        host.launch();
+        assertEquals(GuideActivity.class, host.run(2500).getClass());
+        host.swipe();
+        assertEquals(MainActivity.class, host.tap("立即体验").getClass());
+        assertTrue(host.texts().contains("好名推荐"));
+        host.tap("工具");
+        assertTrue(host.texts().contains("新华字典"));
+        host.tap("我的");
+        assertTrue(host.texts().contains("登录/注册"));
+        host.tap("起名");
+        assertTrue(host.texts().contains("好名推荐"));
+    }
+
+    @Test
+    public void laterStartsGoStraightToTheMainScreen() {
+        host.launch();
+        host.run(2500);
+        host.swipe();
+        host.tap("立即体验");
+        host.launch();
+        assertEquals(MainActivity.class, host.run(2500).getClass());
+    }
+}
