@@ -51,6 +51,12 @@ public class Host {
         return settle();
     }
 
+    /** Opens one of the app's screens directly, as another screen of the app would. */
+    public Activity start(Class<? extends Activity> screen) {
+        start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        return settle();
+    }
+
     /** Runs the app until it is quiet, then lets millis of clock time pass, and settles again. */
     public Activity run(long millis) {
         settle();

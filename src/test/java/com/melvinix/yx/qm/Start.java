@@ -1,6 +1,7 @@
 package com.melvinix.yx.qm;
 
 import org.junit.Test;
+import standin.StandIn;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -8,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Starts the app under Robolectric as Android would (the README's start command; the default test
+ * Starts the stand-in server, then the app under Robolectric as Android would (the README's start command; the default test
  * run skips it). Optional -Dsteps="swipe;tap 立即体验;back" plays a person's taps after the start.
  * Prints each screen with its texts and saves target/start-N.png.
  */
@@ -18,6 +19,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        StandIn.start();
         Host host = new Host();
         host.launch();
         host.run(2500);

@@ -1,9 +1,16 @@
 package com.melvinix.yx.qm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.webkit.WebView;
+
 import com.melvinix.yx.qm.activity.GuideActivity;
+import com.melvinix.yx.qm.activity.WebActivity;
+import com.melvinix.yx.qm.cache.CommonCache;
 import com.melvinix.yx.qm.activity.MainActivity;
 
 import org.junit.Test;
@@ -23,6 +30,16 @@ public class StartTest extends AppTest {
         assertTrue(host.texts().contains("登录/注册"));
         host.tap("起名");
         assertTrue(host.texts().contains("好名推荐"));
+    }
+
+    @Test
+    public void splashGetsAVisitorSessionAndItsAdOpensInAWebPage() {
+        host.launch();
+        assertFalse(CommonCache.getTempToken().isEmpty());
+        Activity web = host.click(R.id.spl_img);
+        assertEquals(WebActivity.class, web.getClass());
+        assertEquals("http://api.example/ad.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(MainActivity.class, host.back().getClass());
     }
 
     @Test
