@@ -34,11 +34,12 @@ public final class Accounts {
     }
 
     static final Map<String, Account> ACCOUNTS = new HashMap<>();
-    static final Map<String, String> VISITORS = new HashMap<>();
+    /** Visitor token to the number of starts it made. */
+    static final Map<String, Integer> VISITORS = new HashMap<>();
     /** The last SMS code sent to each phone: what the phone would receive. */
     public static final Map<String, String> SMS = new HashMap<>();
-    /** Captcha token to its code: what the captcha image shows. */
-    public static final Map<String, String> CAPTCHAS = new HashMap<>();
+    /** Captcha token to its code (what the captcha image shows), the latest last. */
+    public static final Map<String, String> CAPTCHAS = new LinkedHashMap<>();
     static final Map<String, Boolean> VCODES = new HashMap<>();
     public static final Map<String, Integer> CLICKS = new HashMap<>();
 
@@ -106,11 +107,12 @@ public final class Accounts {
         String token = call.str("Token");
         if (!VISITORS.containsKey(token)) {
             token = UUID.randomUUID().toString();
-            VISITORS.put(token, call.str("AppVersion"));
         }
+        int starts = VISITORS.merge(token, 1, Integer::sum);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Token", token);
-        data.put("isFeedBack", 0);
+        // a visitor is asked for a rating at its third start
+        data.put("isFeedBack", starts == 3 ? 1 : 0);
         data.put("isAuth", false);
         data.put("QQUrl", StandIn.SITE + "/service.html");
         data.put("SiteUrl", StandIn.SITE);

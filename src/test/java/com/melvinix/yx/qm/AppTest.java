@@ -3,6 +3,7 @@ package com.melvinix.yx.qm;
 import android.app.Activity;
 
 import com.melvinix.yx.qm.activity.LoginActivity;
+import com.melvinix.yx.qm.app.MyApp;
 import com.melvinix.yx.qm.util.SHA256Util;
 import com.melvinix.yx.qm.util.SPUtil;
 
@@ -16,7 +17,7 @@ import java.lang.reflect.Field;
 
 /**
  * Base of the app's tests, with the stand-in server running: each test is a fresh install (the app's process-wide preference
- * holder is dropped with the previous test's app) and drives the app through a Host.
+ * holder and dialog flag go with the previous test's app) and drives the app through a Host.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -28,6 +29,7 @@ public abstract class AppTest {
         Field instance = SPUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        MyApp.dialogFlag = false;
         StandIn.start();
         host = new Host();
     }
