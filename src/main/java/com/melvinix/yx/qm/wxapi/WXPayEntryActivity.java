@@ -70,7 +70,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     private VipListBean listBean;
     private int posCheck = 0;//选中的支付方式位置
     private List<PayListBean1> datas = new ArrayList<>();//支付方式列表
-    private final IWXAPI api = WXAPIFactory.createWXAPI(this,null);//支付初始化
+    private IWXAPI api;//支付初始化（在 initData 中创建，构造时还没有 Context）
 
 
     @Override
@@ -88,6 +88,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void initData() {
+        api = WXAPIFactory.createWXAPI(this,null);
         api.registerApp("YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
 
