@@ -53,6 +53,7 @@ public class HistoryActivity extends BaseActivity{
     private String date = "";
 
     private HistoryAdapter adapter;//适配器
+    private List<HisTodayBean> datas;//列表当前显示的数据
 
     @Override
     protected int provideContentViewId() {
@@ -144,6 +145,7 @@ public class HistoryActivity extends BaseActivity{
      * layout manager is set once.
      */
     private void showListData(final List<HisTodayBean> list){
+        datas = list;
         if(adapter == null){
             adapter = new HistoryAdapter(list);
             rv_list.setLayoutManager(new LinearLayoutManager(this));
@@ -151,10 +153,8 @@ public class HistoryActivity extends BaseActivity{
             adapter.setItemClickListener(new HistoryAdapter.ItemClickListener() {
                 @Override
                 public void itemClick(int position) {
-                    // The click listener holds the first list it was given; after setData the
-                    // position is still looked up in that first list, not the adapter's current
-                    // one.
-                    UIUtil.activityToActivity(HistoryActivity.this,HistoryDetailActivity.class,list.get(position));
+                    // The position is looked up in the list the adapter shows now.
+                    UIUtil.activityToActivity(HistoryActivity.this,HistoryDetailActivity.class,datas.get(position));
                 }
             });
         }else{
