@@ -249,7 +249,7 @@ public class ServiceJobsTest extends AppTest {
     private Activity route(int type, String msg, String button) {
         CommonDialog.showDialogTip(host.current(), type, msg);
         host.settle();
-        assertTrue(host.texts().contains(msg.split("##")[0]));
+        assertTrue(host.describe(), host.texts().contains(msg.split("##")[0]));
         return host.tap(button);
     }
 

@@ -193,8 +193,11 @@ public class ConditionPopWins extends PopupWindow {
                 openViewLayout(iv_wu,ll_wu_show);
                 openViewLayout(iv_bi,ll_bi_show);
                 openViewLayout(iv_sheng,ll_sheng_show);
-                // Clearing the flags before rebuilding matters: the show calls re-apply the cached
-                // nameBean2, so cleared entries that match the cache are checked again.
+                // The cached conditions and tones are dropped before rebuilding, so the show calls
+                // check nothing again.
+                nameBean2 = null;
+                oneSheng = "";
+                twoSheng = "";
                 setCommonItemCheck(wuOneList);
                 setCommonItemCheck(eqOneList);
                 setCommonItemCheck(yinOneList);
