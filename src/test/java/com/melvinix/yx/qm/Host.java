@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -123,7 +125,7 @@ public class Host {
         return settle();
     }
 
-    /** The texts shown on screen: the current activity, then any dialog above it. */
+    /** The texts shown on screen: the current activity, then its dialog if one is open. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : shownViews(roots())) {
@@ -166,7 +168,11 @@ public class Host {
         List<View> roots = new ArrayList<>();
         roots.add(current().getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        if (dialog != null && dialog.isShowing() && owner == current()) {
             roots.add(dialog.getWindow().getDecorView());
         }
         return roots;
