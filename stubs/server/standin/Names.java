@@ -3,9 +3,6 @@ package standin;
 import android.icu.util.ChineseCalendar;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +21,7 @@ import java.util.function.Function;
  */
 final class Names {
 
-    private static final String DIR = "stubs/server/data/names/";
+    private static final String DIR = "names/";
     /** Element order: each one generates the next and controls the one after that (木生火, 木克土). */
     private static final String ELEMENTS = "木火土金水";
     /** The client's order for element shares: 金 木 水 火 土, as indexes into ELEMENTS. */
@@ -119,15 +116,15 @@ final class Names {
     }
 
     static void register() throws IOException {
-        for (String[] row : rows("chars.tsv")) {
+        for (String[] row : StandIn.table(DIR + "chars.tsv")) {
             CHARS.put(row[0], new Zi(row));
         }
-        for (String[] row : rows("featured.txt")) {
+        for (String[] row : StandIn.table(DIR + "featured.txt")) {
             FEATURED.add(row[0]);
         }
-        TRIGRAMS.addAll(rows("trigrams.tsv"));
-        HEXAGRAMS.addAll(rows("hexagrams.tsv"));
-        for (String[] row : rows("luck.tsv")) {
+        TRIGRAMS.addAll(StandIn.table(DIR + "trigrams.tsv"));
+        HEXAGRAMS.addAll(StandIn.table(DIR + "hexagrams.tsv"));
+        for (String[] row : StandIn.table(DIR + "luck.tsv")) {
             LUCK.put(row[0], row);
         }
         StandIn.plain("GetHomeName", known(0, Names::homeNames));
@@ -143,16 +140,6 @@ final class Names {
         StandIn.plain("GetZhouYiBaGua", known(0, Names::zhouYi));
         StandIn.plain("GetTone", known(0, Names::tone));
         StandIn.plain("GetZiXing", known(0, Names::ziXing));
-    }
-
-    private static List<String[]> rows(String file) throws IOException {
-        List<String[]> rows = new ArrayList<>();
-        for (String line : Files.readAllLines(Paths.get(DIR + file), StandardCharsets.UTF_8)) {
-            if (!line.isEmpty() && !line.startsWith("#")) {
-                rows.add(line.split("\t"));
-            }
-        }
-        return rows;
     }
 
     /** Answers a call whose name holds a character the table lacks with a plain "no data" message of this MsgType. */

@@ -3,8 +3,6 @@ package standin;
 import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -59,7 +57,7 @@ public final class Services {
     /** Points per account mobile, earned by visits to its share link. */
     static final Map<String, Integer> POINTS = new HashMap<>();
 
-    private static final String DIR = "stubs/server/data/services/";
+    private static final String DIR = "services/";
     private static final String APK = "application/vnd.android.package-archive";
     private static List<String[]> plans;
     private static List<String[]> methods;
@@ -67,11 +65,11 @@ public final class Services {
     private static Map<String, String> points;
 
     static void register() throws Exception {
-        plans = table("plans.tsv");
-        methods = table("paymethods.tsv");
-        versions = table("versions.tsv");
+        plans = StandIn.table(DIR + "plans.tsv");
+        methods = StandIn.table(DIR + "paymethods.tsv");
+        versions = StandIn.table(DIR + "versions.tsv");
         points = new HashMap<>();
-        for (String[] row : table("points.tsv")) {
+        for (String[] row : StandIn.table(DIR + "points.tsv")) {
             points.put(row[0], row[1]);
         }
         StandIn.signed("GetServicePrice", Services::servicePrice);
@@ -82,7 +80,7 @@ public final class Services {
         StandIn.page("/getDownUrl.aspx", "application/json; charset=utf-8", Services::version);
         StandIn.page("/share.html", "text/html; charset=utf-8", Services::shareVisit);
         StandIn.page("/pay.html", "text/html; charset=utf-8", Services::payPage);
-        for (String[] row : table("pages.tsv")) {
+        for (String[] row : StandIn.table(DIR + "pages.tsv")) {
             StandIn.page(row[0], "text/html; charset=utf-8", StandIn.html(row[1], row[2]));
         }
         for (String[] row : versions) {
@@ -281,13 +279,4 @@ public final class Services {
     }
 
     /** The rows of a tab-separated table, without comment lines. */
-    private static List<String[]> table(String name) throws Exception {
-        List<String[]> rows = new ArrayList<>();
-        for (String line : Files.readAllLines(Paths.get(DIR + name), StandardCharsets.UTF_8)) {
-            if (!line.isEmpty() && !line.startsWith("#")) {
-                rows.add(line.split("\t"));
-            }
-        }
-        return rows;
-    }
 }

@@ -11,15 +11,20 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -126,6 +131,17 @@ public final class StandIn {
         reply.put("MsgType", msgType);
         reply.put("Msg", msg);
         return reply;
+    }
+
+    /** The rows of a tab-separated UTF-8 table under stubs/server/data; blank and # lines skipped. */
+    static List<String[]> table(String path) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get("stubs/server/data/" + path), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                rows.add(line.split("\t", -1));
+            }
+        }
+        return rows;
     }
 
     /** Upper-case hex SHA-256 of UTF-8 text, as the app signs. */

@@ -2,9 +2,6 @@ package standin;
 
 import android.icu.util.ChineseCalendar;
 
-import java.io.BufferedReader;
-import java.io.FileInputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.IsoFields;
@@ -27,7 +24,7 @@ import java.util.Map;
  */
 public final class Tools {
 
-    private static final String DIR = "stubs/server/data/tools/";
+    private static final String DIR = "tools/";
     private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
     private static final String ANIMALS = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
@@ -101,7 +98,7 @@ public final class Tools {
         // a leap month's days match no lunar festival
         String lunarDay = lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰"
                 : (lunar.get(Calendar.MONTH) + 1) + "-" + lunar.get(Calendar.DAY_OF_MONTH);
-        for (String[] row : rows("jieri.tsv")) {
+        for (String[] row : StandIn.table(DIR + "jieri.tsv")) {
             if (row[1].equals("公历".equals(row[0]) ? solar : lunarDay)) {
                 holiday.append(holiday.length() > 0 ? " " : "").append(row[2]);
             }
@@ -120,7 +117,7 @@ public final class Tools {
     /** ZhouBeans for the rows of jiemeng.tsv whose title holds the keyword. */
     private static Map<String, Object> dreams(String keyword) throws Exception {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (String[] row : rows("jiemeng.tsv")) {
+        for (String[] row : StandIn.table(DIR + "jiemeng.tsv")) {
             if (!keyword.isEmpty() && row[0].contains(keyword)) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("title", row[0]);
@@ -133,7 +130,7 @@ public final class Tools {
 
     /** A Xing1-4Bean for a sign of xingzuo.tsv and a period, with yunshi.tsv's phrases picked by its rule. */
     private static Map<String, Object> horoscope(String sign, String type, LocalDate today) throws Exception {
-        List<String[]> signs = rows("xingzuo.tsv");
+        List<String[]> signs = StandIn.table(DIR + "xingzuo.tsv");
         int index = 0;
         while (index < signs.size() && !signs.get(index)[0].equals(sign)) {
             index++;
@@ -150,7 +147,7 @@ public final class Tools {
         if (index == signs.size() || period < 0) {
             return StandIn.suc(null);
         }
-        List<String[]> phrases = rows("yunshi.tsv");
+        List<String[]> phrases = StandIn.table(DIR + "yunshi.tsv");
         int[] level = new int[phrases.size()];
         String[] say = new String[phrases.size()];
         for (int i = 0; i < say.length; i++) {
@@ -191,7 +188,7 @@ public final class Tools {
 
     /** HisTodayBeans for the events of lishi.tsv (and any a test added) on the day's month and day, oldest first. */
     private static Map<String, Object> history(LocalDate day) throws Exception {
-        List<String[]> events = rows("lishi.tsv");
+        List<String[]> events = StandIn.table(DIR + "lishi.tsv");
         events.addAll(ADDED_EVENTS);
         events.sort(Comparator.comparing(row -> Integer.parseInt(row[1])));
         List<Map<String, Object>> list = new ArrayList<>();
@@ -215,7 +212,7 @@ public final class Tools {
     /** The Book of Songs page: every poem of shijing.tsv. */
     private static byte[] songs() throws Exception {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>诗经</title></head><body><h3>诗经</h3>");
-        for (String[] row : rows("shijing.tsv")) {
+        for (String[] row : StandIn.table(DIR + "shijing.tsv")) {
             html.append("<h4>").append(row[0]).append("</h4><p>").append(row[1]).append("</p><p>")
                     .append(row[2].replace("|", "<br>")).append("</p>");
         }
@@ -255,23 +252,11 @@ public final class Tools {
     }
 
     private static String[] find(String table, String key) throws Exception {
-        for (String[] row : rows(table)) {
+        for (String[] row : StandIn.table(DIR + table)) {
             if (row[0].equals(key)) {
                 return row;
             }
         }
         return null;
-    }
-
-    private static List<String[]> rows(String table) throws Exception {
-        List<String[]> rows = new ArrayList<>();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(DIR + table), StandardCharsets.UTF_8))) {
-            for (String line = in.readLine(); line != null; line = in.readLine()) {
-                if (!line.isEmpty() && !line.startsWith("#")) {
-                    rows.add(line.split("\t", -1));
-                }
-            }
-        }
-        return rows;
     }
 }
