@@ -67,7 +67,7 @@ public class OkHttpUtil {
         // When offline, fails at once without a request; the empty message still goes through
         // showTip.
         if (NetUtil.getConnectivityManager().isNetConnected()) {
-            // 创建一个Request; an address that is not a URL yet (no cached site) fails like a call
+            // 创建一个Request. An address that is not a URL yet (no site cached) fails like a call.
             final Request request;
             try {
                 request = new Request.Builder().url(url).build();
