@@ -26,14 +26,12 @@ public final class Services {
         public final String mobile;
         public final int plan;
         public final int payType;
-        public final double price;
 
-        Order(String id, String mobile, int plan, int payType, double price) {
+        Order(String id, String mobile, int plan, int payType) {
             this.id = id;
             this.mobile = mobile;
             this.plan = plan;
             this.payType = payType;
-            this.price = price;
         }
     }
 
@@ -79,7 +77,6 @@ public final class Services {
         StandIn.plain("TempNeedback", Services::feedback);
         StandIn.page("/getDownUrl.aspx", "application/json; charset=utf-8", Services::version);
         StandIn.page("/share.html", "text/html; charset=utf-8", Services::shareVisit);
-        StandIn.page("/pay.html", "text/html; charset=utf-8", Services::payPage);
         for (String[] row : StandIn.table(DIR + "pages.tsv")) {
             StandIn.page(row[0], "text/html; charset=utf-8", StandIn.html(row[1], row[2]));
         }
@@ -142,7 +139,7 @@ public final class Services {
         return StandIn.suc(data);
     }
 
-    /** Records an unpaid order; WeChat (1) gets app pay parameters, online pay (3) a pay page. */
+    /** Records an unpaid order and gives its WeChat (1) app pay parameters. */
     private static Map<String, Object> submitOrder(StandIn.Call call) {
         Accounts.Account account = Accounts.caller(call);
         if (account == null) {
@@ -156,40 +153,27 @@ public final class Services {
             return StandIn.fail("Error", 3, "该套餐暂不支持这种支付方式，请联系客服");
         }
         String id = String.format("QM%06d", ORDERS.size() + 1);
-        Order order = new Order(id, account.mobile, call.num("PID"), call.num("PayType"), Double.parseDouble(plan[4]));
+        Order order = new Order(id, account.mobile, call.num("PID"), call.num("PayType"));
         ORDERS.add(order);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("OrderID", id);
-        data.put("PayType", order.payType == 1 ? "WxPay" : "WebPay");
+        data.put("PayType", "WxPay");
         data.put("PayParamStr", "");
-        data.put("PayParamUrl", order.payType == 1 ? "" : StandIn.SITE + "/pay.html?" + id);
-        if (order.payType == 1) {
-            Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("appid", "YOUR_WECHAT_APP_ID");
-            pay.put("partnerid", "1900000109");
-            pay.put("prepayid", "wx" + id);
-            pay.put("package", "Sign=WXPay");
-            pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            StringBuilder text = new StringBuilder();
-            for (Map.Entry<String, Object> entry : new TreeMap<>(pay).entrySet()) {
-                text.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
-            }
-            pay.put("sign", StandIn.sha256(text + "key=standin"));
-            data.put("PayParam", pay);
+        data.put("PayParamUrl", "");
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("appid", "YOUR_WECHAT_APP_ID");
+        pay.put("partnerid", "1900000109");
+        pay.put("prepayid", "wx" + id);
+        pay.put("package", "Sign=WXPay");
+        pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Object> entry : new TreeMap<>(pay).entrySet()) {
+            text.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
         }
+        pay.put("sign", StandIn.sha256(text + "key=standin"));
+        data.put("PayParam", pay);
         return StandIn.suc(data);
-    }
-
-    /** The web pay page of an order: its plan and amount, waiting for payment. */
-    private static byte[] payPage(String query) throws Exception {
-        for (Order order : ORDERS) {
-            if (order.id.equals(query)) {
-                return StandIn.html("网页支付", "订单 " + order.id + "：" + plan(order.plan)[2] + "，应付 ¥ "
-                        + String.format("%.2f", order.price) + "，等待支付。").serve(query);
-            }
-        }
-        return StandIn.html("网页支付", "订单不存在").serve(query);
     }
 
     /** The account's points, its own share link and the two rules. */
@@ -277,6 +261,4 @@ public final class Services {
         }
         return null;
     }
-
-    /** The rows of a tab-separated table, without comment lines. */
 }

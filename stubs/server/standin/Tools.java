@@ -151,7 +151,9 @@ public final class Tools {
         int[] level = new int[phrases.size()];
         String[] say = new String[phrases.size()];
         for (int i = 0; i < say.length; i++) {
-            level[i] = (int) ((index + i + period) % 3);
+            // each aspect takes one base-3 digit of the sign's index, moved on by the period: love, money and work (which
+            // every period shows) take all three digits, so any two signs read differently in the same period
+            level[i] = (int) ((index / (int) Math.pow(3, i % 3) + (i + 1) * period) % 3);
             say[i] = phrases.get(i)[1 + level[i]];
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -31,10 +31,6 @@ public class Miui10Calendar extends LinearLayout {
     private LocalDate selected = LocalDate.now();
     private LocalDate month = selected.withDayOfMonth(1);
 
-    public Miui10Calendar(Context context) {
-        this(context, null);
-    }
-
     public Miui10Calendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

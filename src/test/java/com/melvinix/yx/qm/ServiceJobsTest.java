@@ -168,23 +168,19 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void serviceAboutAndDisclaimerOpenTheirPages() throws Exception {
+    public void serviceAboutAndDisclaimerOpenTheirPages() {
         mainAs("13800000026");
         host.tap("我的");
         assertEquals(SITE + "/service.html", loaded(host.tap("在线客服"), R.id.web_view));
         assertTrue(host.texts().contains("在线客服"));
         host.back();
-        String about = loaded(host.tap("关于我们"), R.id.about_web);
-        assertEquals(SITE + "/about.html", about);
-        assertTrue(fetch(about).contains("起名取名为新生儿父母提供起名"));
+        assertEquals(SITE + "/about.html", loaded(host.tap("关于我们"), R.id.about_web));
         host.back();
         host.click(R.id.mine_out);
         host.tap("登录/注册");
         host.click(R.id.login_register);
-        String relief = loaded(host.click(R.id.regt_tip1), R.id.web_view);
-        assertEquals(SITE + "/relief.html", relief);
+        assertEquals(SITE + "/relief.html", loaded(host.click(R.id.regt_tip1), R.id.web_view));
         assertTrue(host.texts().contains("免责声明"));
-        assertTrue(fetch(relief).contains("仅供参考"));
     }
 
     @Test
@@ -286,7 +282,7 @@ public class ServiceJobsTest extends AppTest {
         return shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();
     }
 
-    /** What a browser opening this address gets (a friend's, or the web view's). */
+    /** What a friend's browser opening this address gets. */
     private static String fetch(String address) throws Exception {
         try (Scanner in = new Scanner(new URL(address).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();

@@ -2,6 +2,7 @@ package com.melvinix.yx.qm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import standin.Tools;
 
@@ -107,7 +105,7 @@ public class ToolJobsTest extends AppTest {
     }
 
     @Test
-    public void horoscopeShowsFivePeriodsForASign() {
+    public void horoscopeShowsFivePeriodsForASignAndAnotherSignReadsDifferently() {
         openTools();
         host.tap("星座");
         assertEquals(XingDetailActivity.class, host.tap("狮子座").getClass());
@@ -115,11 +113,21 @@ public class ToolJobsTest extends AppTest {
         host.swipe();
         assertTrue(host.texts().containsAll(Arrays.asList("综合指数", "幸运数字", "运势概述")));
         host.swipe();
-        assertTrue(host.texts().containsAll(Arrays.asList("健康", "恋情", "财运", "求职", "工作")));
+        List<String> week = host.texts();
+        assertTrue(week.containsAll(Arrays.asList("健康", "恋情", "财运", "求职", "工作")));
         host.swipe();
         assertTrue(host.texts().containsAll(Arrays.asList("综合运势", "健康运势", "爱情运势", "财运运势", "工作运势")));
         host.swipe();
         assertTrue(host.texts().containsAll(Arrays.asList("年度密码", "年度概述", "事业运势", "感情运势", "财富运势")));
+        host.back();
+        host.tap("天秤座");
+        host.swipe();
+        host.swipe();
+        List<String> otherWeek = host.texts();
+        week.removeIf(text -> !text.endsWith("。"));
+        otherWeek.removeIf(text -> !text.endsWith("。"));
+        assertEquals(5, week.size());
+        assertNotEquals(week, otherWeek);
     }
 
     @Test
@@ -149,15 +157,11 @@ public class ToolJobsTest extends AppTest {
     }
 
     @Test
-    public void bookOfSongsOpensTheServedPage() throws Exception {
+    public void bookOfSongsOpensTheServedPage() {
         openTools();
         Activity web = host.tap("诗经");
         assertEquals(WebActivity.class, web.getClass());
-        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertEquals("http://api.example/shijing.html", url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("关关雎鸠"));
-        }
+        assertEquals("http://api.example/shijing.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

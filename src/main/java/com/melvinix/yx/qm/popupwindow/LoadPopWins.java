@@ -19,7 +19,6 @@ public class LoadPopWins extends PopupWindow {
 		LayoutInflater inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View conentView = inflater.inflate(R.layout.view_footer, null);
-		conentView.findViewById(R.id.ll_end).setVisibility(View.GONE);
 		this.setContentView(conentView);
 		this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

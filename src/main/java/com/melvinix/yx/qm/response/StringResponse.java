@@ -9,8 +9,4 @@ public class StringResponse extends CommonResponse {
     public String getData() {
         return Data;
     }
-
-    public void setData(String data) {
-        Data = data;
-    }
 }

@@ -28,8 +28,7 @@ public class DownLoadUtil extends AsyncTask<String, Integer, File> {
 
     @Override
     protected File doInBackground(String... urls) {
-        File dir = context.getExternalFilesDir(null);
-        File file = new File(dir != null ? dir : context.getCacheDir(), fileName);
+        File file = new File(context.getExternalFilesDir(null), fileName);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             int total = connection.getContentLength();

@@ -22,7 +22,7 @@ public class NetUtil {
     }
 
     public boolean isNetConnected() {
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }

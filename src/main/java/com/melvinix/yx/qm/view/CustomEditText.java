@@ -18,16 +18,8 @@ public class CustomEditText extends EditText {
 
     private OnFinishComposingListener listener;
 
-    public CustomEditText(Context context) {
-        super(context);
-    }
-
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnFinishComposingListener(OnFinishComposingListener listener) {
@@ -36,11 +28,7 @@ public class CustomEditText extends EditText {
 
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        InputConnection connection = super.onCreateInputConnection(outAttrs);
-        if (connection == null) {
-            return null;
-        }
-        return new InputConnectionWrapper(connection, true) {
+        return new InputConnectionWrapper(super.onCreateInputConnection(outAttrs), true) {
             @Override
             public boolean finishComposingText() {
                 boolean result = super.finishComposingText();

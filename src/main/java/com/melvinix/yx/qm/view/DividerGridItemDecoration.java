@@ -7,20 +7,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Grid lines for table-like lists: lines between cells and, with includeEdge, the outer border.
+ * Grid lines for table-like lists: lines between cells and the outer border (every caller asks for the edge).
  */
 public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int divider;
-    private final boolean includeEdge;
     private final Paint paint = new Paint();
     private final Rect bounds = new Rect();
 
     public DividerGridItemDecoration(int spanCount, int dividerPx, boolean includeEdge) {
-        this.spanCount = spanCount > 0 ? spanCount : 1;
+        this.spanCount = spanCount;
         this.divider = dividerPx;
-        this.includeEdge = includeEdge;
         paint.setColor(0xFFDDDDDD);
     }
 
@@ -31,16 +29,10 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = divider - column * divider / spanCount;
-            outRect.right = (column + 1) * divider / spanCount;
-            outRect.top = position < spanCount ? divider : 0;
-            outRect.bottom = divider;
-        } else {
-            outRect.left = column * divider / spanCount;
-            outRect.right = divider - (column + 1) * divider / spanCount;
-            outRect.top = position >= spanCount ? divider : 0;
-        }
+        outRect.left = divider - column * divider / spanCount;
+        outRect.right = (column + 1) * divider / spanCount;
+        outRect.top = position < spanCount ? divider : 0;
+        outRect.bottom = divider;
     }
 
     @Override

@@ -16,12 +16,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         if (newState != RecyclerView.SCROLL_STATE_IDLE || !scrollingUp) {
             return;
         }
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (recyclerView.getAdapter() == null || !(manager instanceof LinearLayoutManager)) {
-            return;
-        }
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int count = manager.getItemCount();
-        int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+        int last = manager.findLastVisibleItemPosition();
         if (count > 0 && last == count - 1) {
             onLoadMore();
         }

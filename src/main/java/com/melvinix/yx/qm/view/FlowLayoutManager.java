@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     public FlowLayoutManager() {
-        // RecyclerView 25.x reads this flag, later versions call isAutoMeasureEnabled().
         setAutoMeasureEnabled(true);
     }
 
@@ -19,11 +18,6 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public boolean isAutoMeasureEnabled() {
-        return true;
     }
 
     @Override

@@ -16,21 +16,12 @@ public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {
     private boolean hasSelectedTextColor;
     private int selectedPosition;
 
-    public PagerSlidingTabStrip(Context context) {
-        super(context);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public PagerSlidingTabStrip(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setViewPager(ViewPager pager, int currentPosition) {
         selectedPosition = currentPosition;
-        pager.setCurrentItem(currentPosition);
         setViewPager(pager);
         setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -40,16 +40,8 @@ public class MyCalendarView extends LinearLayout implements NumberPickerView.OnV
     /** Months of the shown lunar year: {month index from 0, 1 if leap, first Julian day}. */
     private List<int[]> lunarMonths = new ArrayList<>();
 
-    public MyCalendarView(Context context) {
-        this(context, null);
-    }
-
     public MyCalendarView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MyCalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         yearView = addWheel(context, false);
         monthView = addWheel(context, true);
