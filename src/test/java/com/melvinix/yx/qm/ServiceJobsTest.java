@@ -150,7 +150,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void updatePageDownloadsTheNewVersionWithProgress() {
+    public void updatePageDownloadsTheNewVersionWithProgressAndHandsItToTheInstaller() {
         mainAs("13800000025");
         host.tap("我的");
         host.tap("版本更新");
@@ -165,6 +165,10 @@ public class ServiceJobsTest extends AppTest {
         File apk = new File(host.current().getExternalFilesDir(null), "qm-1.2.apk");
         assertEquals(160 * 1024, apk.length());
         assertEquals("下载完成：" + apk.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        Intent install = host.handedOut.get(host.handedOut.size() - 1);
+        assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install.getAction() + " " + install.getType());
+        assertEquals("content://com.melvinix.yx.qm.fileprovider/download/qm-1.2.apk", install.getDataString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.melvinix.yx.qm.util;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * 下载文件，进度显示在进度框中
+ * 下载文件，进度显示在进度框中，下载完成后交给系统安装
  */
 public class DownLoadUtil extends AsyncTask<String, Integer, File> {
 
@@ -62,5 +64,12 @@ public class DownLoadUtil extends AsyncTask<String, Integer, File> {
     protected void onPostExecute(File file) {
         dialog.dismiss();
         CommonUtil.showTip(file != null ? "下载完成：" + file.getAbsolutePath() : "下载失败");
+        if (file != null) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file),
+                    "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 }
