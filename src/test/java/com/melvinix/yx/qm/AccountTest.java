@@ -96,6 +96,7 @@ public class AccountTest extends AppTest {
     @Test
     public void resetPasswordThenLogInWithTheNewOne() {
         loginAs("13800000006", "old111");
+        host.tap("以后再说");
         host.tap("我的");
         host.click(R.id.mine_out);
         host.start(LoginActivity.class);
@@ -125,6 +126,7 @@ public class AccountTest extends AppTest {
         Accounts.markPaid("13800000007", "2027-12-31");
         host.start(LoginActivity.class);
         host.click(R.id.login_commit);
+        host.tap("以后再说");
         Activity main = host.tap("我的");
         assertTrue(host.texts().contains("13800000007"));
         assertTrue(host.texts().contains("VIP会员"));

@@ -4,17 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +29,7 @@ import com.squareup.okhttp.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,13 +37,15 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
 /**
  * Plays Android's part for the app under Robolectric: starts the activities the app asks for,
  * finishes the ones it closes, runs the main looper and waits for the app's HTTP calls, and
- * reports or clicks what the screen shows.
+ * reports or clicks what the screen shows. Like a finger, it reaches only the shown, enabled views
+ * of the topmost window that takes the touches (an open dialog or popup, else the screen).
  */
 public class Host {
 
@@ -85,32 +92,34 @@ public class Host {
 
     /** Clicks the shown view whose text is exactly text (or its nearest clickable parent). */
     public Activity tap(String text) {
-        View view = find(text);
+        View view = find(shownViews(reachable()), text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + describe());
+            throw new AssertionError("\"" + text + "\" is " + (find(shownViews(windows()), text) == null ? "not on " + describe() : covered()));
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        return settle();
+        return press(view, "\"" + text + "\"");
     }
 
-    /** Clicks the view with this id on the current activity. */
+    /** Clicks the shown view with this id. */
     public Activity click(int id) {
-        current().findViewById(id).performClick();
-        return settle();
+        return press(reach(id), name(id));
     }
 
-    /** Types text into the view with this id on the current activity. */
+    /** Types text into the shown text field with this id. */
     public Activity type(int id, String text) {
-        ((EditText) current().findViewById(id)).setText(text);
+        View view = reach(id);
+        if (!(view instanceof EditText) || !view.isEnabled() || !view.isFocusable()) {
+            throw new AssertionError(name(id) + " takes no typing on " + describe());
+        }
+        ((EditText) view).setText(text);
         return settle();
     }
 
     /** Moves the first shown ViewPager to its next page. */
     public Activity swipe() {
-        for (View view : shownViews(roots())) {
+        for (View view : shownViews(reachable())) {
             if (view instanceof ViewPager) {
                 ViewPager pager = (ViewPager) view;
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
@@ -120,15 +129,24 @@ public class Host {
         return settle();
     }
 
+    /** Presses the back key: down, then up, to the topmost window (a dialog or popup, else the screen). */
     public Activity back() {
-        current().onBackPressed();
+        List<View> windows = windows();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(now, now, action, KeyEvent.KEYCODE_BACK, 0));
+        }
         return settle();
     }
 
-    /** The texts shown on screen: the current activity, then its dialog if one is open. */
+    /** The texts shown on screen: the current activity, then its open dialogs and popups. */
     public List<String> texts() {
+        return texts(windows());
+    }
+
+    private static List<String> texts(List<View> windows) {
         List<String> texts = new ArrayList<>();
-        for (View view : shownViews(roots())) {
+        for (View view : shownViews(windows)) {
             if (view instanceof TextView && !(view instanceof EditText)) {
                 String text = ((TextView) view).getText().toString().trim();
                 if (!text.isEmpty()) {
@@ -143,20 +161,34 @@ public class Host {
         return current().getClass().getSimpleName() + " " + texts();
     }
 
-    /** Draws the current activity's window into a PNG file. */
+    /** Draws the current activity's window, and over it its open dialogs and popups, into a PNG file. */
     public void screenshot(File file) throws Exception {
-        View root = current().getWindow().getDecorView();
+        List<View> windows = windows();
+        View root = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    params.x, params.y, at, View.LAYOUT_DIRECTION_LTR);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
-    private View find(String text) {
+    private static View find(List<View> views, String text) {
         View found = null;
-        for (View view : shownViews(roots())) {
+        for (View view : views) {
             if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
                 found = view;
             }
@@ -164,32 +196,83 @@ public class Host {
         return found;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        roots.add(current().getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context owner = dialog == null ? null : dialog.getContext();
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((ContextWrapper) owner).getBaseContext();
+    private Activity press(View view, String name) {
+        if (!view.isEnabled()) {
+            throw new AssertionError(name + " is disabled on " + describe());
         }
-        if (dialog != null && dialog.isShowing() && owner == current()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        return roots;
+        view.performClick();
+        return settle();
     }
 
+    /** The shown view with this id that a finger reaches. */
+    private View reach(int id) {
+        View found = null;
+        for (View view : shownViews(reachable())) {
+            found = view.getId() == id ? view : found;
+        }
+        if (found == null) {
+            boolean shown = shownViews(windows()).stream().anyMatch(view -> view.getId() == id);
+            throw new AssertionError(name(id) + " is " + (shown ? covered() : "not shown on " + describe()));
+        }
+        return found;
+    }
+
+    /** What takes the touches instead: the topmost window that takes them all, with its texts. */
+    private String covered() {
+        View top = reachable().get(0);
+        boolean popup = ((WindowManager.LayoutParams) top.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+        return "under an open " + (popup ? "popup " : "dialog ") + texts(Collections.singletonList(top)) + " on " + describe();
+    }
+
+    private static String name(int id) {
+        return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+    }
+
+    /** The current activity's window, then the dialogs and popups it shows, in the order they opened. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        windows.add(current().getWindow().getDecorView());
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : all) {
+            Context owner = root.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == current() && root != windows.get(0) && root.isShown()) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    /** The windows a finger reaches: the topmost that takes all touches (not marked not-focusable or not-touch-modal) and those above it. */
+    private List<View> reachable() {
+        List<View> windows = windows();
+        int top = 0;
+        for (int i = 0; i < windows.size(); i++) {
+            int flags = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                top = i;
+            }
+        }
+        return windows.subList(top, windows.size());
+    }
+
+    /** The shown views of each window in turn, bottom window first. */
     private static List<View> shownViews(List<View> roots) {
         List<View> views = new ArrayList<>();
-        Deque<View> todo = new ArrayDeque<>(roots);
-        while (!todo.isEmpty()) {
-            View view = todo.poll();
-            if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-                continue;
-            }
-            views.add(view);
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    todo.add(((ViewGroup) view).getChildAt(i));
+        for (View root : roots) {
+            Deque<View> todo = new ArrayDeque<>(Collections.singletonList(root));
+            while (!todo.isEmpty()) {
+                View view = todo.poll();
+                if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+                    continue;
+                }
+                views.add(view);
+                if (view instanceof ViewGroup) {
+                    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                        todo.add(((ViewGroup) view).getChildAt(i));
+                    }
                 }
             }
         }

@@ -28,6 +28,7 @@ import com.melvinix.yx.qm.activity.ScoreActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ public class NameJobsTest extends AppTest {
         shadowOf(manager).setActiveNetworkInfo(network);
         host.launch();
         host.run(2500);
+        host.tap("以后再说");
         assertTrue(host.texts().containsAll(Arrays.asList("沈", "祐", "锟")));
         assertEquals(NameDetailActivity.class, host.tap("锟").getClass());
         assertTrue(host.texts().contains("沈祐锟"));
@@ -61,6 +63,7 @@ public class NameJobsTest extends AppTest {
     @Test
     public void qiKeepsNextOffWithoutASurnameAndAsksVisitorsToLogIn() {
         visit();
+        host.tap("以后再说");
         host.click(R.id.name_search);
         assertFalse(host.current().findViewById(R.id.qi_next).isEnabled());
         host.type(R.id.qi_xing, "沈");
@@ -86,10 +89,8 @@ public class NameJobsTest extends AppTest {
         host.type(R.id.qi_xing, "沈");
         String today = text(R.id.qi_date);
         host.click(R.id.qi_date_img);
-        View pop = latestPopup().getContentView();
-        pop.findViewById(R.id.pop_date_yin).performClick();
-        pop.findViewById(R.id.pop_date_check).performClick();
-        host.settle();
+        host.click(R.id.pop_date_yin);
+        host.click(R.id.pop_date_check);
         assertNotEquals(today, text(R.id.qi_date));
         assertEquals(NameListActivity.class, host.tap("下一步").getClass());
         assertEquals(11, list().getAdapter().getItemCount());
@@ -138,6 +139,7 @@ public class NameJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void ceScoresANameThenOpensItsAnalysis() {
         score("沈", "祐锟");
         assertEquals(ScoreActivity.class, host.current().getClass());
@@ -154,6 +156,7 @@ public class NameJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void analysisTabsEachShowTheirData() {
         score("沈", "祐锟");
         host.click(R.id.sco_enter);
@@ -189,6 +192,7 @@ public class NameJobsTest extends AppTest {
     /** A logged-in member, paid by the test or not, on the name search screen. */
     private Activity search(boolean paid) {
         loginAs(MOBILE, "secret4");
+        host.tap("以后再说");
         if (paid) {
             Accounts.markPaid(MOBILE, "2099-12-31");
         }

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvinix.yx.qm.activity.*;
@@ -28,6 +27,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,11 +68,13 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(payResult(pay, 0).contains("支付成功"));
         host.tap("确定");
         assertEquals(MainActivity.class, host.current().getClass());
+        host.tap("以后再说");
         host.tap("我的");
         assertTrue(host.texts().contains("普通用户"));
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void sharePageShowsPointsLinkAndRulesAndCopiesTheLink() throws Exception {
         mainAs("13800000021");
         Activity page = host.click(R.id.main_vip);
@@ -123,12 +125,11 @@ public class ServiceJobsTest extends AppTest {
         host.launch();
         host.run(2500);
         OpinionDialog rating = shown(OpinionDialog.class);
-        View commit = rating.findViewById(R.id.opin_commit);
-        assertFalse(commit.isEnabled());
-        rating.findViewById(R.id.opin_star5).performClick();
-        ((EditText) rating.findViewById(R.id.opin_content)).setText("很好用");
-        commit.performClick();
-        host.settle();
+        assertFalse(rating.findViewById(R.id.opin_commit).isEnabled());
+        host.tap("以后再说");
+        host.click(R.id.opin_star5);
+        host.type(R.id.opin_content, "很好用");
+        host.click(R.id.opin_commit);
         assertFalse(rating.isShowing());
         Services.Feedback sent = Services.FEEDBACK.get(Services.FEEDBACK.size() - 1);
         assertEquals("3 5 很好用", sent.type + " " + sent.score + " " + sent.message);
@@ -140,10 +141,10 @@ public class ServiceJobsTest extends AppTest {
         loginAs("13800000024", "secret");
         VersionDialog prompt = shown(VersionDialog.class);
         assertEquals("发现新版本：v1.2", ((TextView) prompt.findViewById(R.id.dialog_content)).getText().toString());
-        prompt.findViewById(R.id.dialog_no).performClick();
+        host.tap("以后再说");
         assertTrue(CommonCache.getUpdateFlag());
         host.start(MainActivity.class);
-        shown(VersionDialog.class).findViewById(R.id.dialog_never).performClick();
+        host.tap("不再提示");
         assertFalse(CommonCache.getUpdateFlag());
         host.start(MainActivity.class);
         assertNull(shown(VersionDialog.class));
@@ -179,7 +180,7 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(host.texts().contains("在线客服"));
         host.back();
         assertEquals(SITE + "/about.html", loaded(host.tap("关于我们"), R.id.about_web));
-        host.back();
+        host.click(R.id.top_rl_left1);
         host.click(R.id.mine_out);
         host.tap("登录/注册");
         host.click(R.id.login_register);
@@ -195,7 +196,7 @@ public class ServiceJobsTest extends AppTest {
         Activity about = host.tap("关于我们");
         assertEquals(View.GONE, about.findViewById(R.id.about_web).getVisibility());
         assertTrue(host.texts().contains("网络连接失败，请检查网络后重试"));
-        host.back();
+        host.click(R.id.top_rl_left1);
         Activity update = host.tap("版本更新");
         assertEquals("v1.0", text(update, R.id.update_server));
         assertEquals(View.GONE, update.findViewById(R.id.update_commit).getVisibility());
@@ -241,8 +242,7 @@ public class ServiceJobsTest extends AppTest {
     /** Logged in on the main screen, with the home tab's update prompt put off. */
     private Activity mainAs(String mobile) {
         loginAs(mobile, "secret");
-        shown(VersionDialog.class).findViewById(R.id.dialog_no).performClick();
-        return host.settle();
+        return host.tap("以后再说");
     }
 
     /** A server reply's message of this MsgType on the current screen; taps its button. */

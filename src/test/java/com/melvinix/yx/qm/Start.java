@@ -5,13 +5,14 @@ import standin.StandIn;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * Starts the stand-in server, then the app under Robolectric as Android would (the README's start command; the default test
- * run skips it). Optional -Dsteps="swipe;tap 立即体验;back" plays a person's taps after the start.
- * Prints each screen with its texts and saves target/start-N.png.
+ * run skips it). Optional -Dsteps="swipe;tap 立即体验;type xin_content 明;back" plays a person's steps after the start.
+ * Prints each screen with its texts (and any new toast) and saves target/start-N.png, until the app closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,10 +38,17 @@ public class Start {
                 host.back();
             } else if (step.startsWith("tap ")) {
                 host.tap(step.substring(4).trim());
+            } else if (step.startsWith("type ")) {
+                String[] field = step.substring(5).trim().split(" ", 2);
+                host.type(R.id.class.getField(field[0]).getInt(null), field.length > 1 ? field[1] : "");
             } else if (step.startsWith("wait ")) {
                 host.run(Long.parseLong(step.substring(5).trim()));
             }
             System.out.println("> " + step);
+            if (host.current() == null) {
+                System.out.println("The app has closed.");
+                return;
+            }
             show(host, n++);
         }
     }
@@ -49,8 +57,12 @@ public class Start {
         File file = new File("target/start-" + n + ".png");
         host.screenshot(file);
         System.out.println("Showing: " + host.describe() + "  (screenshot " + file + ")");
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
         for (android.content.Intent intent : host.handedOut) {
-            System.out.println("Handed to another app: " + intent);
+            System.out.println("Handed to another app: " + intent.toUri(0));
         }
         host.handedOut.clear();
     }

@@ -2,6 +2,7 @@ package com.melvinix.yx.qm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import com.melvinix.yx.qm.cache.CommonCache;
 import com.melvinix.yx.qm.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTest {
 
@@ -24,12 +26,16 @@ public class StartTest extends AppTest {
         host.swipe();
         assertEquals(MainActivity.class, host.tap("立即体验").getClass());
         assertTrue(host.texts().contains("好名推荐"));
+        host.tap("以后再说");
         host.tap("工具");
         assertTrue(host.texts().contains("新华字典"));
         host.tap("我的");
         assertTrue(host.texts().contains("登录/注册"));
         host.tap("起名");
         assertTrue(host.texts().contains("好名推荐"));
+        assertEquals(MainActivity.class, host.back().getClass());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertNull(host.back());
     }
 
     @Test

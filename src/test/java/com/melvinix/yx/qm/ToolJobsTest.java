@@ -183,6 +183,7 @@ public class ToolJobsTest extends AppTest {
         host.run(2500);
         host.swipe();
         host.tap("立即体验");
+        host.tap("以后再说");
     }
 
     private void openTools() {
