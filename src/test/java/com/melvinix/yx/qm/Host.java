@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Plays Android's part for the app under Robolectric: starts the activities the app asks for,
@@ -92,10 +93,7 @@ public class Host {
 
     /** Clicks the shown view whose text is exactly text (or its nearest clickable parent). */
     public Activity tap(String text) {
-        View view = find(shownViews(reachable()), text);
-        if (view == null) {
-            throw new AssertionError("\"" + text + "\" is " + (find(shownViews(windows()), text) == null ? "not on " + describe() : covered()));
-        }
+        View view = reach("\"" + text + "\"", shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString().trim()));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -186,16 +184,6 @@ public class Host {
         }
     }
 
-    private static View find(List<View> views, String text) {
-        View found = null;
-        for (View view : views) {
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-                found = view;
-            }
-        }
-        return found;
-    }
-
     private Activity press(View view, String name) {
         if (!view.isEnabled()) {
             throw new AssertionError(name + " is disabled on " + describe());
@@ -204,24 +192,27 @@ public class Host {
         return settle();
     }
 
-    /** The shown view with this id that a finger reaches. */
     private View reach(int id) {
-        View found = null;
-        for (View view : shownViews(reachable())) {
-            found = view.getId() == id ? view : found;
-        }
-        if (found == null) {
-            boolean shown = shownViews(windows()).stream().anyMatch(view -> view.getId() == id);
-            throw new AssertionError(name(id) + " is " + (shown ? covered() : "not shown on " + describe()));
-        }
-        return found;
+        return reach(name(id), view -> view.getId() == id);
     }
 
-    /** What takes the touches instead: the topmost window that takes them all, with its texts. */
-    private String covered() {
-        View top = reachable().get(0);
-        boolean popup = ((WindowManager.LayoutParams) top.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
-        return "under an open " + (popup ? "popup " : "dialog ") + texts(Collections.singletonList(top)) + " on " + describe();
+    /**
+     * The last shown view that matches and that a finger reaches; else fails, naming the window that takes the touches
+     * (the topmost that takes them all) or saying that no such view shows.
+     */
+    private View reach(String name, Predicate<View> match) {
+        View found = null;
+        for (View view : shownViews(reachable())) {
+            found = match.test(view) ? view : found;
+        }
+        if (found == null) {
+            View top = reachable().get(0);
+            boolean popup = ((WindowManager.LayoutParams) top.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+            throw new AssertionError(name + " is " + (shownViews(windows()).stream().anyMatch(match)
+                    ? "under an open " + (popup ? "popup " : "dialog ") + texts(Collections.singletonList(top)) + " on " + describe()
+                    : "not shown on " + describe()));
+        }
+        return found;
     }
 
     private static String name(int id) {
