@@ -115,19 +115,22 @@ public class NameJobsTest extends AppTest {
         host.settle();
         pull((SwipeRefreshLayout) screen.findViewById(R.id.result_swipe));
         assertEquals(11, list.getAdapter().getItemCount());
+        List<String> unfiltered = column(R.id.item_name_name2);
+        // The birth date is today, so the best names change by the day: filter on an element they don't all share.
+        String element = distinct(column(R.id.item_name_wu2)).equals(Arrays.asList("水")) ? "火" : "水";
 
         host.click(R.id.top_rl_right1);
         View conditions = latestPopup().getContentView();
         tapIn(conditions.findViewById(R.id.con_wu_one), "木");
         conditions.findViewById(R.id.con_reset).performClick();
         host.settle();
-        tapIn(conditions.findViewById(R.id.con_wu_one), "水");
+        tapIn(conditions.findViewById(R.id.con_wu_one), element);
         conditions.findViewById(R.id.con_sure).performClick();
         PopupWindow loading = latestPopup();
         assertTrue(loading.isShowing());
         host.settle();
         assertFalse(loading.isShowing());
-        assertEquals(Arrays.asList("水"), distinct(column(R.id.item_name_wu2)));
+        assertEquals(Arrays.asList(element), distinct(column(R.id.item_name_wu2)));
 
         host.click(R.id.top_rl_right1);
         conditions = latestPopup().getContentView();
@@ -135,7 +138,7 @@ public class NameJobsTest extends AppTest {
         host.settle();
         conditions.findViewById(R.id.con_sure).performClick();
         host.settle();
-        assertNotEquals(Arrays.asList("水"), distinct(column(R.id.item_name_wu2)));
+        assertEquals(unfiltered, column(R.id.item_name_name2));
     }
 
     @Test
