@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -132,8 +133,24 @@ public class NameJobsTest extends AppTest {
         assertFalse(loading.isShowing());
         assertEquals(Arrays.asList(element), distinct(column(R.id.item_name_wu2)));
 
+        // a cleared stroke count takes the chosen option's least count, when choosing it and when confirming
         host.click(R.id.top_rl_right1);
         conditions = latestPopup().getContentView();
+        EditText strokes = (EditText) conditions.findViewById(R.id.con_bi_et_one);
+        strokes.setText("");
+        tapIn(conditions.findViewById(R.id.con_bi_one), "小于");
+        assertEquals("2", strokes.getText().toString());
+        host.settle();
+        tapIn(conditions.findViewById(R.id.con_bi_one), "等于");
+        strokes.setText("");
+        conditions.findViewById(R.id.con_sure).performClick();
+        assertEquals("1", strokes.getText().toString());
+        host.settle();
+
+        // reset drops every choice, tones included
+        host.click(R.id.top_rl_right1);
+        conditions = latestPopup().getContentView();
+        ((RecyclerView) conditions.findViewById(R.id.con_sheng_one)).getChildAt(0).performClick();
         conditions.findViewById(R.id.con_reset).performClick();
         host.settle();
         conditions.findViewById(R.id.con_sure).performClick();

@@ -190,8 +190,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 data = SetUtil.assembleString(temp.get(0), "+", temp.get(1), "+", temp.get(2),
                         "+", temp.get(3), "=", String.valueOf(result));
             }
-            // With a single part or more than four, data stays "" and showTextView leaves the
-            // previous text in place.
+            // With a single part or more than four, data stays "" and showTextView clears the view.
             showTextView(text, data);
         }
     }
@@ -203,10 +202,11 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * @param data
      */
     private void showTextView(TextView text, String data) {
-        // Null or empty values are skipped, so a recycled view keeps whatever text it showed
-        // before.
+        // Null or empty values clear the view, so a recycled view keeps no text of another row.
         if (!TextUtils.isEmpty(data)) {
             text.setText(data);
+        } else {
+            text.setText("");
         }
     }
 

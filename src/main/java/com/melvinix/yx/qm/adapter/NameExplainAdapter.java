@@ -76,10 +76,6 @@ public class NameExplainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return false;
             }
         });
-        // A decoration is added on every bind, so a recycled holder collects another copy each
-        // time it is rebound.
-        explainHolder.content.addItemDecoration(new DividerGridItemDecoration(5,
-                UIUtil.dipToPx(0.5f), true));
         explainHolder.content.setAdapter(adapter);
         List<String> temp = data.get(position).getDecs();
         List<WordExplainBean> tempList = new ArrayList<>();
@@ -108,6 +104,9 @@ public class NameExplainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             line = itemView.findViewById(R.id.item_explain_line);
             word = (TextView) itemView.findViewById(R.id.item_explain_word);
             content = (RecyclerView) itemView.findViewById(R.id.item_explain_list);
+            // The grid's decoration is added once per holder, so rebinding a recycled holder adds
+            // no further copy.
+            content.addItemDecoration(new DividerGridItemDecoration(5, UIUtil.dipToPx(0.5f), true));
             desc = (NestedRecyclerView) itemView.findViewById(R.id.item_explain_list1);
         }
     }

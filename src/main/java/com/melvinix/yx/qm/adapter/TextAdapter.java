@@ -36,7 +36,7 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextHolder textHolder = (TextHolder) holder;
-        // Empty or null entries set no text, so a reused holder keeps the text of the row it
+        // Empty or null entries clear the text, so a reused holder keeps none of the row it
         // showed before.
         if ( !TextUtils.isEmpty(content.get(position))) {
            // Only the "\r\n" pairs are removed; a lone "\n" stays and still breaks the line.
@@ -45,6 +45,8 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
            } else {
                textHolder.name.setText(content.get(position));
            }
+        } else {
+            textHolder.name.setText("");
         }
     }
 

@@ -41,11 +41,12 @@ public class YinLvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             yinHolder.name1.setText(bean.getHanzi().substring(0, 1));
             yinHolder.name2.setText(bean.getHanzi().substring(1, 2));
         }
-        // The split uses the full-width colon. Only arr[0] and arr[1] are read, so for "X：Y：Z" the
-        // part "Z" is dropped. If there is no colon the fields are left untouched, so recycled
-        // rows keep their earlier text.
+        // The split uses the full-width colon and keeps a trailing empty part, so "X：" gives an
+        // empty content. Only arr[0] and arr[1] are read, so for "X：Y：Z" the part "Z" is dropped.
+        // If there is no colon the fields are left untouched, so recycled rows keep their earlier
+        // text.
         if (bean.getJieshi().contains("：")) {
-            String[] arr = bean.getJieshi().split("：");
+            String[] arr = bean.getJieshi().split("：", -1);
             yinHolder.type.setText(arr[0]);
             yinHolder.content.setText(arr[1]);
             // Only the exact label "优" gets the green circle; any other label gets orange.

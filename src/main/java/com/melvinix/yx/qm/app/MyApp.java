@@ -30,6 +30,7 @@ public class MyApp extends Application {
         // may read getContext() during startup.
         context = getApplicationContext();
         mainThread = Thread.currentThread();
+        mainLooper = getMainLooper();
         // This is the Linux thread id from Process.myTid(), not Thread.getId(). Compare it only
         // with other myTid() values.
         mainThreadId = android.os.Process.myTid();

@@ -297,7 +297,7 @@ public class ConditionPopWins extends PopupWindow {
 
                 WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
                 lp.alpha = 1f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(lp);
 
             }
@@ -353,16 +353,18 @@ public class ConditionPopWins extends PopupWindow {
             }
         }
         if (!TextUtils.isEmpty(name)) {
+            // An empty box counts as 0.
+            String count = text.getText().toString().trim();
             if (name.equals(UIUtil.getString(R.string.pop_deng))) {
                 // Counts paired with the pop_deng option are raised to at least 1. For example,
                 // "0" becomes "1".
-                if (Integer.parseInt(text.getText().toString().trim()) < 1) {
+                if (count.isEmpty() || Integer.parseInt(count) < 1) {
                     text.setText("1");
                 }
             }else if(name.equals(UIUtil.getString(R.string.pop_xiao))){
                 // Counts paired with the pop_xiao option are raised to at least 2. For example,
                 // "1" becomes "2".
-                if (Integer.parseInt(text.getText().toString().trim()) < 2) {
+                if (count.isEmpty() || Integer.parseInt(count) < 2) {
                     text.setText("2");
                 }
             }
@@ -466,16 +468,16 @@ public class ConditionPopWins extends PopupWindow {
                 temp = name + text.getText().toString().trim();
             } else if(name.equals(UIUtil.getString(R.string.pop_deng))){
                 // Under pop_deng a count of 0 becomes 1 before the value is built, so the box and
-                // the result agree. For example, "0" yields pop_deng + "1".
-                int number = Integer.parseInt(text.getText().toString().trim());
+                // the result agree. For example, "0" or an empty box yields pop_deng + "1".
+                int number = text.getText().toString().trim().isEmpty() ? 0 : Integer.parseInt(text.getText().toString().trim());
                 if(number == 0){
                     text.setText("1");
                 }
                 temp = name + text.getText().toString().trim();
             }else{
                 // Every option other than pop_da and pop_deng is treated like pop_xiao and raised
-                // to at least 2.
-                int number = Integer.parseInt(text.getText().toString().trim());
+                // to at least 2, an empty box included.
+                int number = text.getText().toString().trim().isEmpty() ? 0 : Integer.parseInt(text.getText().toString().trim());
                 if(number < 2){
                     text.setText("2");
                 }

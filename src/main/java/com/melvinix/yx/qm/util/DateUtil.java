@@ -36,9 +36,9 @@ public class DateUtil {
         if (!TextUtils.isEmpty(date)) {
             if (date.contains("-")) {
                 String[] split = date.split("-");
-                // Assumes at least three parts after splitting; "2020-5" has only two and throws
-                // ArrayIndexOutOfBoundsException.
-                date = SetUtil.assembleString(split[0], " 年 ", split[1], " 月 ", split[2], " 日");
+                // Needs three parts; "2020-5" has only two and is returned unchanged.
+                if (split.length > 2)
+                    date = SetUtil.assembleString(split[0], " 年 ", split[1], " 月 ", split[2], " 日");
             }
         } else {
             date = "";

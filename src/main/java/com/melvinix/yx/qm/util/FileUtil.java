@@ -40,11 +40,10 @@ public class FileUtil {
                 // exception is swallowed below.
                 parentFile.mkdirs();
             }
-            FileOutputStream fos = new FileOutputStream(parentPath + fileName);
-            // Uses the platform default charset.
-            fos.write(data.getBytes());
-            // close is skipped if write throws, leaving the stream open.
-            fos.close();
+            // Uses the platform default charset; the stream is closed even if write throws.
+            try (FileOutputStream fos = new FileOutputStream(parentPath + fileName)) {
+                fos.write(data.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

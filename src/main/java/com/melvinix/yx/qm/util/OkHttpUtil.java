@@ -92,9 +92,13 @@ public class OkHttpUtil {
 
                 @Override
                 public void onResponse(Response response) throws IOException {
-                    // 请求成功
-                    final String result = response.body().string();
-                    requestDataSuccess(result, clazz, callback);
+                    // 请求成功; a body that can't be read is reported as an ordinary failure.
+                    try {
+                        final String result = response.body().string();
+                        requestDataSuccess(result, clazz, callback);
+                    } catch (IOException e) {
+                        requestDataFail(callback, "");
+                    }
                 }
             });
 

@@ -20,7 +20,7 @@ public class SPUtil {
 
     public SharedPreferences shared;
     public SharedPreferences.Editor editor;
-    private static SPUtil instance;
+    private static volatile SPUtil instance;
     /**
      * Static registry of keys for deleteAllKeys; it is not persisted and is lost when the process
      * ends.
@@ -57,7 +57,9 @@ public class SPUtil {
             // 把对象写到流里
             oos.writeObject(object);
         } catch (IOException e) {
+            // Nothing is stored from a stream that failed part way.
             e.printStackTrace();
+            return;
         } finally {
             try {
                 // If the constructor failed, oos is null and this throws a NullPointerException

@@ -79,10 +79,10 @@ public class SetUtil {
                 list = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
                     list.add(data.get(i));
-                    String strData = strings[i];
+                    // An item without its string, or with an empty one, adds no parts.
+                    String strData = i < strings.length ? strings[i] : "";
                     List<String> ourList = getStringList(strData, flag);
-                    // getStringList returns null for an empty string, so an empty entry here
-                    // causes a NullPointerException.
+                    if (ourList == null) continue;
                     for (String s : ourList) {
                         list.add(s);
                     }
@@ -93,6 +93,7 @@ public class SetUtil {
                 list = new ArrayList<>();
                 for (String strData : strings) {
                     List<String> ourList = getStringList(strData, flag);
+                    if (ourList == null) continue;
                     for (String s : ourList) {
                         list.add(s);
                     }

@@ -18,10 +18,9 @@ public class XmlUtil {
     public static XingDetailBean getXingDatas(Context context, String filePath) {
         XingDetailBean data = null;
         if (!TextUtils.isEmpty(filePath)) {
-            try {
-                // 得到文件流，并设置编码方式
-                AssetManager am = context.getResources().getAssets();
-                InputStream inputStream = am.open(filePath);
+            // 得到文件流，并设置编码方式; the stream is closed however parsing ends.
+            AssetManager am = context.getResources().getAssets();
+            try (InputStream inputStream = am.open(filePath)) {
                 // 获取XmlPullParser实例
                 XmlPullParser xmlPullParser = Xml.newPullParser();
                 xmlPullParser.setInput(inputStream, "UTF-8");
