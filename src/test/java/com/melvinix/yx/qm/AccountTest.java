@@ -3,8 +3,11 @@ package com.melvinix.yx.qm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.melvinix.yx.qm.activity.RegisterActivity;
 import com.melvinix.yx.qm.cache.UserCache;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -118,6 +122,20 @@ public class AccountTest extends AppTest {
         assertEquals(LoginActivity.class, host.click(R.id.forget_commit).getClass());
         assertEquals(MainActivity.class, host.click(R.id.login_commit).getClass());
         assertTrue(UserCache.getLoginFlag());
+    }
+
+    @Test
+    public void offlineTheForgetPageAsksForItsCodeImageOnlyWhenTapped() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        host.start(LoginActivity.class);
+        assertEquals(ForgetActivity.class, host.click(R.id.login_forget).getClass());
+        shadowOf(manager).setActiveNetworkInfo(null);
+        host.click(R.id.find_code_img);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        int captchas = Accounts.CAPTCHAS.size();
+        host.click(R.id.find_code_img);
+        assertEquals(captchas + 1, Accounts.CAPTCHAS.size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -79,12 +80,22 @@ public class Host {
         int quiet = 0;
         for (int round = 0; round < 2000 && quiet < 4; round++) {
             boolean busy = runningCalls() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            runDueTasks();
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
             sleep(10);
         }
         return current();
+    }
+
+    /** Runs the main looper's due tasks; an app that keeps posting new ones at once never lets a phone rest. */
+    private void runDueTasks() {
+        for (int task = 0; !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
+            if (task == 10000) {
+                throw new AssertionError("The main thread never rests on " + describe());
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     public Activity current() {
@@ -93,16 +104,31 @@ public class Host {
 
     /** Clicks the shown view whose text is exactly text (or its nearest clickable parent). */
     public Activity tap(String text) {
-        View view = reach("\"" + text + "\"", shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString().trim()));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return press(view, "\"" + text + "\"");
+        press(tappable(text), "\"" + text + "\"");
+        return settle();
+    }
+
+    /** Taps the text, then presses back before any reply comes: a person leaving the screen at once. */
+    public Activity tapThenBack(String text) {
+        press(tappable(text), "\"" + text + "\"");
+        backKey();
+        follow();
+        return settle();
     }
 
     /** Clicks the shown view with this id. */
     public Activity click(int id) {
-        return press(reach(id), name(id));
+        press(reach(id), name(id));
+        return settle();
+    }
+
+    /** Turns the phone: Android makes the current screen again from its saved state. */
+    public Activity rotate() {
+        Configuration config = new Configuration(current().getResources().getConfiguration());
+        config.orientation = config.orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+        stack.peek().configurationChange(config).visible();
+        return settle();
     }
 
     /** Types text into the shown text field with this id. */
@@ -129,12 +155,16 @@ public class Host {
 
     /** Presses the back key: down, then up, to the topmost window (a dialog or popup, else the screen). */
     public Activity back() {
+        backKey();
+        return settle();
+    }
+
+    private void backKey() {
         List<View> windows = windows();
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             long now = SystemClock.uptimeMillis();
             windows.get(windows.size() - 1).dispatchKeyEvent(new KeyEvent(now, now, action, KeyEvent.KEYCODE_BACK, 0));
         }
-        return settle();
     }
 
     /** The texts shown on screen: the current activity, then its open dialogs and popups. */
@@ -184,12 +214,19 @@ public class Host {
         }
     }
 
-    private Activity press(View view, String name) {
+    private View tappable(String text) {
+        View view = reach("\"" + text + "\"", shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString().trim()));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void press(View view, String name) {
         if (!view.isEnabled()) {
             throw new AssertionError(name + " is disabled on " + describe());
         }
         view.performClick();
-        return settle();
     }
 
     private View reach(int id) {

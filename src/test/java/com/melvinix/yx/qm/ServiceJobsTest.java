@@ -179,7 +179,14 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(SITE + "/service.html", loaded(host.tap("在线客服"), R.id.web_view));
         assertTrue(host.texts().contains("在线客服"));
         host.back();
-        assertEquals(SITE + "/about.html", loaded(host.tap("关于我们"), R.id.about_web));
+        Activity about = host.tap("关于我们");
+        assertEquals(SITE + "/about.html", loaded(about, R.id.about_web));
+        // a link for an app the phone doesn't have leaves the page as it is
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebView web = (WebView) about.findViewById(R.id.about_web);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mqqwpa://im/chat?chat_type=wpa"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertEquals(about, host.settle());
         host.click(R.id.top_rl_left1);
         host.click(R.id.mine_out);
         host.tap("登录/注册");

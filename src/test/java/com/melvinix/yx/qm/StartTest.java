@@ -31,6 +31,13 @@ public class StartTest extends AppTest {
         assertTrue(host.texts().contains("新华字典"));
         host.tap("我的");
         assertTrue(host.texts().contains("登录/注册"));
+        // turned, the screen is made again on the name tab alone
+        host.rotate();
+        host.tap("以后再说");
+        assertTrue(host.texts().contains("好名推荐"));
+        assertFalse(host.texts().contains("登录/注册"));
+        host.tap("我的");
+        assertFalse(host.texts().contains("好名推荐"));
         host.tap("起名");
         assertTrue(host.texts().contains("好名推荐"));
         assertEquals(MainActivity.class, host.back().getClass());

@@ -138,7 +138,7 @@ public class ToolJobsTest extends AppTest {
         host.tap("历史上的今天");
         assertTrue(host.texts().contains(today.getYear() + "." + String.format("%02d", today.getMonthValue()) + "." + today.getDayOfMonth()));
         assertEquals(HistoryDetailActivity.class, host.tap("千禧年的这一天").getClass());
-        assertTrue(text(R.id.his_det_time).startsWith("2000-" + String.format("%02d", today.getMonthValue()) + "-" + today.getDayOfMonth()));
+        assertTrue(text(R.id.his_det_time).startsWith("2000-" + String.format("%02d-%02d", today.getMonthValue(), today.getDayOfMonth())));
         assertTrue(host.texts().contains("这一天的一件事。"));
         host.back();
         for (int month = today.getMonthValue(); month != 10; month += month < 10 ? 1 : -1) {
@@ -146,7 +146,7 @@ public class ToolJobsTest extends AppTest {
         }
         tapDay(R.id.his_ncalendar, LocalDate.of(today.getYear(), 10, 1));
         host.tap("中华人民共和国成立");
-        assertTrue(text(R.id.his_det_time).startsWith("1949-10-1"));
+        assertTrue(text(R.id.his_det_time).startsWith("1949-10-01"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melvinix.yx.qm.activity;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -118,7 +119,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     @TargetApi(19)
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed, so keys other than back do nothing here.
+        // Only back is taken here; other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK ) {
             // The page decides whether back closes the screen: a result of "false" or "null" goes
             // back, "true" means the page handled it.
@@ -135,9 +136,9 @@ public class AboutActivity extends BaseActivity {
             });
         }
 
-        // Returning true even for back keeps the activity from finishing before the page has
+        // Returning true for back keeps the activity from finishing before the page has
         // answered.
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private class MyWebViewClient extends WebViewClient{
@@ -146,10 +147,14 @@ public class AboutActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean isJump = false;
             // Links that are not http or https are handed to the system as a view intent, and the
-            // web view does not load them.
+            // web view does not load them; a link no installed app opens is dropped.
             if(!(url.startsWith("http:") || url.startsWith("https:"))){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 isJump = true;
             }
             return isJump;

@@ -81,6 +81,7 @@ public class CiYuActivity extends BaseActivity {
     TextView        tv_fan;
 
     private String  content       = "";
+    private String  searched      = "";//查询的成语
 
     @Override
     protected int provideContentViewId()
@@ -198,6 +199,7 @@ public class CiYuActivity extends BaseActivity {
             // call time.
             jsonObject.put("Action","GetChengYu");
             jsonObject.put("Words",content);
+            searched = content;
 
             //发起请求
             OkHttpUtil.getInstance().requestByAsynPost(
@@ -247,7 +249,7 @@ public class CiYuActivity extends BaseActivity {
     private void showViewData(CiYuBean bean)
     {
         //字符列表
-        showTextList(et_content.getText().toString().trim());
+        showTextList(searched);
         //拼音
         showTextView(tv_yin,bean.getPinyin());
         //部首

@@ -66,9 +66,9 @@ public class ForgetActivity extends BaseActivity {
                 Glide.with(ForgetActivity.this).load(data).into(iv_code);
             }
 
+            // A failed request is not sent again by itself: tapping the code image asks anew.
             @Override
             public void requestFail() {
-            getImgCode();
             }
         });
 

@@ -28,6 +28,7 @@ import com.necer.entity.NDate;
 import com.necer.listener.OnCalendarChangedListener;
 import com.necer.utils.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.LocalDate;
@@ -119,10 +120,11 @@ public class HistoryActivity extends BaseActivity{
                     // so even a successful load can pop up a message.
                     CommonDialog.showDialogTip(HistoryActivity.this,response.getMsgType(),response.getMsg());
                     if("Suc".equals(response.getCode())){
-                        // An empty or missing list leaves the previous day's items on screen
-                        // instead of clearing them.
+                        // An empty or missing list clears the previous day's items.
                         if(!SetUtil.listIsEmpty(response.getData())){
                             showListData(response.getData());
+                        }else{
+                            showListData(new ArrayList<HisTodayBean>());
                         }
                     }else if("PushedOffLine".equals(response.getCode()) || "OffLine".equals(response.getCode())){
                         UserCache.setLoginFlag(false);

@@ -54,8 +54,7 @@ public class HistoryDetailActivity extends BaseActivity{
             if(!TextUtils.isEmpty(bean.getLunar())){
                 int month = bean.getMonth();
                 String lastM = "";
-                // Pads one-digit months, so 3 becomes "03"; the day is not padded, giving
-                // "2024-03-5".
+                // Pads one-digit months and days, so 3 becomes "03", giving "2024-03-05".
                 if(month<10 && String.valueOf(month).length()<2){
                     lastM = "0"+String.valueOf(month);
                 }else{
@@ -63,7 +62,7 @@ public class HistoryDetailActivity extends BaseActivity{
                 }
 
                 // Joins year-month-day, the spacer string and the lunar text into one line.
-                tv_time.setText(SetUtil.assembleString(String.valueOf(bean.getYear()),"-",lastM,"-",String.valueOf(bean.getDay()),UIUtil.getString(R.string.common_kong1),bean.getLunar()));
+                tv_time.setText(SetUtil.assembleString(String.valueOf(bean.getYear()),"-",lastM,"-",(bean.getDay() < 10 ? "0" : "") + bean.getDay(),UIUtil.getString(R.string.common_kong1),bean.getLunar()));
             }
             if(!TextUtils.isEmpty(bean.getTitle())){
                 tv_tip.setText(bean.getTitle());

@@ -78,7 +78,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are not restored from a saved state: initFragment adds the name tab
+        // afresh, so a screen made again (turned, or restored) starts on it with no fragment twice.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Registered in the shared activity list by hand, since this class extends
         // AppCompatActivity rather than BaseActivity.
@@ -274,16 +276,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Every key press, not only Back, goes through this check. A press more than 2000 ms after the
-     * previous tip shows the exit tip and consumes the key. A second press within 2000 ms goes to
-     * default handling. For example, presses at t=0 and t=1500 ms let the second one through, but
-     * a press at t=2500 ms shows the tip again.
+     * Back presses go through this check; other keys keep their default handling. A press more
+     * than 2000 ms after the previous tip shows the exit tip and consumes the key. A second press
+     * within 2000 ms goes to default handling. For example, presses at t=0 and t=1500 ms let the
+     * second one through, but a press at t=2500 ms shows the tip again.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean tag = true;
         //判断2次点击事件时间
-        if ((System.currentTimeMillis() - preTime) > 2000) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (System.currentTimeMillis() - preTime) > 2000) {
             CommonUtil.showTip(UIUtil.getString(R.string.common_exit));
             preTime = System.currentTimeMillis();
             tag = false;
@@ -293,5 +295,9 @@ public class MainActivity extends AppCompatActivity {
         return tag;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        BaseActivity.activities.remove(this); //移除
+        super.onDestroy();
+    }
 }

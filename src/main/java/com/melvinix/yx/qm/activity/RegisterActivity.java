@@ -291,4 +291,11 @@ public class RegisterActivity extends BaseActivity {
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown stops with the screen, so it updates no closed page.
+        if (imgUtil != null) imgUtil.cancel();
+        super.onDestroy();
+    }
 }

@@ -1,5 +1,6 @@
 package com.melvinix.yx.qm.activity;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -36,6 +37,8 @@ public class SplashActivity extends AppCompatActivity {
     ImageView iv_bg;
 
     private boolean flag;
+    private Handler handler = new Handler();
+    private ProgressDialog downloadDialog;
     private String url = "", imgUrl = "", title = "";
 
     @Override
@@ -112,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
      * 开始倒计时
      */
     private void jumpToActivity() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!flag) {
@@ -124,6 +127,31 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }, 2000);
+    }
+
+    /**
+     * Back from the installer that the ad's download opened: flag held the delayed jump, so the
+     * app goes on from here once the download is over.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (downloadDialog != null && !downloadDialog.isShowing()) {
+            if (UserCache.getLoginFlag()) {
+                userLogin();
+            } else {
+                commonMethod();
+            }
+        }
+    }
+
+    /**
+     * A screen left during the delay (back pressed) launches nothing afterwards.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -173,7 +201,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(url)) {
                     flag = true;
                     if (url.endsWith(".apk")) {
-                        UIUtil.showVersionDialog(this, "下载更新", "正在下载...", new File(url).getName(), url);
+                        downloadDialog = UIUtil.showVersionDialog(this, "下载更新", "正在下载...", new File(url).getName(), url);
                     } else {
                         UIUtil.activityToActivity(this, WebActivity.class, title, "3", url);
                         finish();

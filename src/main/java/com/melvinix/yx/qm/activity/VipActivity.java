@@ -138,4 +138,10 @@ public class VipActivity extends AppCompatActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        BaseActivity.activities.remove(this); //移除
+        super.onDestroy();
+    }
 }

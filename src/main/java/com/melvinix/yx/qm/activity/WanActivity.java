@@ -152,6 +152,8 @@ public class WanActivity extends BaseActivity {
     private void showText(TextView text,String string){
         if (!TextUtils.isEmpty(string)) {
             text.setText(string);
+        } else {
+            text.setText("");
         }
     }
 

@@ -133,7 +133,7 @@ public class UIUtil {
         }
     }
 
-    public static void showVersionDialog(Context context, String title, String message, String fileName, String url) {
+    public static ProgressDialog showVersionDialog(Context context, String title, String message, String fileName, String url) {
         ProgressDialog mProgressDialog = new ProgressDialog(context);
         mProgressDialog.setTitle(title);
         mProgressDialog.setMessage(message);
@@ -145,5 +145,6 @@ public class UIUtil {
         mProgressDialog.show();
         DownLoadUtil downloadTask = new DownLoadUtil(context, fileName, mProgressDialog);
         downloadTask.execute(url);
+        return mProgressDialog;
     }
 }
