@@ -192,6 +192,21 @@ public class NameJobsTest extends AppTest {
         assertTrue(host.texts().containsAll(Arrays.asList("上声", "去声", "阴平", "shěn")));
         host.swipe();
         assertTrue(host.texts().containsAll(Arrays.asList("錕", "左右")));
+        // pages two tabs away were let go; coming back loads them again
+        host.tap("八字五行");
+        assertTrue(text(R.id.frg_wu_wang).startsWith("日主"));
+        for (int page = 2; page <= 5; page++) {
+            host.swipe();
+        }
+        assertTrue(text(R.id.zi_zong).startsWith("字形"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void leavingTheAnalysisBeforeTheChartComesIsQuiet() {
+        score("沈", "祐锟");
+        host.click(R.id.sco_enter);
+        assertEquals(ScoreActivity.class, host.tapThenBack("八字五行").getClass());
     }
 
     @Test

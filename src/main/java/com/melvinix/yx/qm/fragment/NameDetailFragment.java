@@ -163,16 +163,16 @@ public class NameDetailFragment extends BaseFragment {
                     String[] str = listBean.getSynopsis().split("\r\n");
                     for (int i = 0; i < str.length; i++) {
                         if (str[i].contains(".")) {
-                            // Only the part between the first and second dot is kept, so "1. a.b"
-                            // gives "a", and a line ending in "." with nothing after it throws.
-                            data3.add(str[i].split("\\.")[1].trim());
+                            // Everything after the first dot is kept, so "1. a.b" gives "a.b", and
+                            // a line ending in "." gives "".
+                            data3.add(str[i].split("\\.", 2)[1].trim());
                         } else {
                             data3.add(str[i].trim());
                         }
                     }
                 } else {
                     if (listBean.getSynopsis().contains(".")) {
-                        data3.add(listBean.getSynopsis().split("\\.")[1].trim());
+                        data3.add(listBean.getSynopsis().split("\\.", 2)[1].trim());
                     } else {
                         data3.add(listBean.getSynopsis().trim());
                     }

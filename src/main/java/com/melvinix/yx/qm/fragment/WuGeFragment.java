@@ -169,7 +169,8 @@ public class WuGeFragment extends BaseFragment {
         /*三才详解*/
         List<String> key = new ArrayList<>();
         List<String> value = new ArrayList<>();
-        String temp = bean.getSanCaiJieShi();
+        // A missing explanation reads as empty.
+        String temp = bean.getSanCaiJieShi() == null ? "" : bean.getSanCaiJieShi();
         // Lines are split on CRLF. Text with no CRLF is treated as a single line.
         if (temp.contains("\r\n")) {
             String[] arr = temp.split("\r\n");
@@ -184,10 +185,10 @@ public class WuGeFragment extends BaseFragment {
                 }
                 // Lines without ":" are dropped. Otherwise the text before the first colon is the
                 // key and the text between the first and second colon is the value. Example:
-                // "Heaven: good" gives key "Heaven" and value "good".
+                // "Heaven: good" gives key "Heaven" and value "good", and "Heaven:" an empty value.
                 if (str.contains(":")) {
                     key.add(str.split(":")[0].trim());
-                    value.add(str.split(":")[1].trim());
+                    value.add(str.split(":", -1)[1].trim());
                 }
             }
         } else {
@@ -199,7 +200,7 @@ public class WuGeFragment extends BaseFragment {
             }
             if (str.contains(":")) {
                 key.add(str.split(":")[0].trim());
-                value.add(str.split(":")[1].trim());
+                value.add(str.split(":", -1)[1].trim());
             }
         }
         XiongJiAdapter jiAdapter = new XiongJiAdapter(key, value);

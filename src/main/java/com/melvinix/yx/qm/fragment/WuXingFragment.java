@@ -173,8 +173,9 @@ public class WuXingFragment extends BaseFragment {
                 jsonObject.put("BirthTimeType",nameBean.getYear());
                 jsonObject.put("IsLeapMonth",nameBean.getMonth());
                 jsonObject.put("AppCode","HM");
-                // The callback touches views and getActivity(); it assumes the fragment is still
-                // attached and bound when the response arrives.
+                // The callback touches views and getActivity(). After the page was left they are
+                // gone: requestSuccess then throws, which OkHttpUtil reports as a failure, and
+                // requestFail returns at once.
                 OkHttpUtil.getInstance().requestByAsynPost(UserCache.getUserInfo("SITE_URL"),
                         GsonUtil.getRequestData(jsonObject,3,null),FiveEightResponse.class, new ResultCallback() {
                             @Override
@@ -202,6 +203,8 @@ public class WuXingFragment extends BaseFragment {
                             }
                             @Override
                             public void requestFail(String result) {
+                                // The page was left before the reply came: its views are gone.
+                                if (getView() == null) return;
                                 ll_show.setVisibility(View.GONE);
                                 tv_show.setVisibility(View.VISIBLE);
                             }
@@ -277,11 +280,12 @@ public class WuXingFragment extends BaseFragment {
     }
 
     /**
-     * Collects all six rows into value, then writes cell i from value.get(i). More than 24
-     * entries, including entries left from an earlier call, go past the varargs array and throw
-     * ArrayIndexOutOfBoundsException.
+     * Collects all six rows into value, then writes cell i from value.get(i). value is emptied
+     * first, so a reload keeps no entries of the earlier one. More than 24 entries go past the
+     * varargs array and throw ArrayIndexOutOfBoundsException.
      */
     private void showTableData(FiveEightBean bean,TextView...textViews){
+        value.clear();
         showTableView(SetUtil.getStringList(bean.getShiShen(),"-"));
         showTableView(SetUtil.getStringList(bean.getTianGan(),"-"));
         showTableView(SetUtil.getStringList(bean.getDiZhi(),"-"));

@@ -156,6 +156,8 @@ public class ZiXingFragment extends BaseFragment {
      * can be filled one attribute per row.
      */
     private void showViewData(ZiXingBean bean){
+        // A reload starts the buffered strings afresh.
+        result.clear();
         List<WordListBean> list = bean.getBasic();
         List<String> zList = new ArrayList<>();
         List<String> cList = new ArrayList<>();
@@ -184,7 +186,7 @@ public class ZiXingFragment extends BaseFragment {
 
         // The character count decides how many table columns are used. Counts 3 and 4 first make
         // the extra column views visible, then pass every cell view in row order.
-        int count = list.size();
+        int count = SetUtil.listIsEmpty(list) ? 0 : list.size();
         if(count == 2){
             // Row order is 1-2, 21-22, 5-6, 9-10, 13-14, 17-18. With 2 characters the 12 buffered
             // strings fill these in turn, so cells 1-2 get the familiar forms and cells 21-22 the
