@@ -463,13 +463,15 @@ public class ConditionPopWins extends PopupWindow {
         }
         String temp = "";
         if(!TextUtils.isEmpty(name)){
+            // An empty box counts as 0.
+            String count = text.getText().toString().trim();
             // The pop_da option takes the count as typed, with no lower bound.
             if(name.equals(UIUtil.getString(R.string.pop_da))){
                 temp = name + text.getText().toString().trim();
             } else if(name.equals(UIUtil.getString(R.string.pop_deng))){
                 // Under pop_deng a count of 0 becomes 1 before the value is built, so the box and
                 // the result agree. For example, "0" or an empty box yields pop_deng + "1".
-                int number = text.getText().toString().trim().isEmpty() ? 0 : Integer.parseInt(text.getText().toString().trim());
+                int number = count.isEmpty() ? 0 : Integer.parseInt(count);
                 if(number == 0){
                     text.setText("1");
                 }
@@ -477,7 +479,7 @@ public class ConditionPopWins extends PopupWindow {
             }else{
                 // Every option other than pop_da and pop_deng is treated like pop_xiao and raised
                 // to at least 2, an empty box included.
-                int number = text.getText().toString().trim().isEmpty() ? 0 : Integer.parseInt(text.getText().toString().trim());
+                int number = count.isEmpty() ? 0 : Integer.parseInt(count);
                 if(number < 2){
                     text.setText("2");
                 }
