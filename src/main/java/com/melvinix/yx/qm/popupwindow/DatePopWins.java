@@ -116,9 +116,9 @@ public class DatePopWins extends PopupWindow {
                 // Lunar result, for example year 2020, leap month -4, day 9 at 08:30 gives
                 // "2020-04-9 08:30"; the day is not padded.
                 if (sign == 0) {
-                    // 801/802/803: lunar year, month (negative for a leap month) and day fields of the calendar
-                    bean.setMonth(getTypeMonth(cal.get(802)));
-                    result = cal.get(801) + "-" + getMonth(cal.get(802)) + "-" + cal.get(803)
+                    // lunar year, month (negative for a leap month) and day fields of the calendar
+                    bean.setMonth(getTypeMonth(cal.get(MyCalendarView.LunarCalendar.LUNAR_MONTH)));
+                    result = cal.get(MyCalendarView.LunarCalendar.LUNAR_YEAR) + "-" + getMonth(cal.get(MyCalendarView.LunarCalendar.LUNAR_MONTH)) + "-" + cal.get(MyCalendarView.LunarCalendar.LUNAR_DAY)
                             + " " + hour.getContentByCurrValue() + ":" + minu.getContentByCurrValue();
                 }else {
                     // Month 0 marks a non-leap Gregorian date.
