@@ -61,7 +61,7 @@ public class DatePopWins extends PopupWindow {
         Button bt_check = (Button) conentView.findViewById(R.id.pop_date_check);
         //数据加载
         String[] hours = new String[24];
-        String[] minus = new String[60];
+        String[] minutes = new String[60];
         for (int i = 0; i < 24; i++) {
             if (i < 10) {
                 hours[i] = "0" + String.valueOf(i);
@@ -71,14 +71,14 @@ public class DatePopWins extends PopupWindow {
         }
         for (int i = 0; i < 60; i++) {
             if (i < 10) {
-                minus[i] = "0" + String.valueOf(i);
+                minutes[i] = "0" + String.valueOf(i);
             } else {
-                minus[i] = String.valueOf(i);
+                minutes[i] = String.valueOf(i);
             }
         }
         calendar.init();
         hour.refreshByNewDisplayedValues(hours);
-        minu.refreshByNewDisplayedValues(minus);
+        minu.refreshByNewDisplayedValues(minutes);
         //事件监听
         iv_cha.setOnClickListener(new View.OnClickListener() {
             @Override
