@@ -92,7 +92,7 @@ public class SPUtil {
             // 再次封装
             ObjectInputStream bis = new ObjectInputStream(bais);
             // 读取对象
-            object = (Object) bis.readObject();
+            object = bis.readObject();
             bis.close();
             bais.close();
         } catch (Exception e) {
