@@ -129,9 +129,8 @@ public class CommonDialog {
 	//跳转页面(客服网页或用浏览器打开网址)
 	private static void jumpToActivity(Context context, int flag, String url){
 		if(flag == 3){ // 跳到网页
-			Class<WebActivity> classz = WebActivity.class;
 			String qq_url =  UserCache.getUserInfo("QQ_URL");
-			UIUtil.activityToActivity(context, classz, "在线客服", "2", qq_url);
+			UIUtil.activityToActivity(context, WebActivity.class, "在线客服", "2", qq_url);
 		} else if(flag == 4){
 			CommonUtil.openChromSite(context, url);
 		}
