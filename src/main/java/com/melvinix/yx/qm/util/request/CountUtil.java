@@ -26,7 +26,6 @@ public class CountUtil {
                     3, null), CommonResponse.class, new ResultCallback() {
                 @Override
                 public void requestSuccess(Object data) {
-                    CommonResponse response = (CommonResponse) data;
                 }
 
                 @Override
