@@ -228,17 +228,17 @@ public class XingFragment extends BaseFragment {
                 if (bean.getMima() != null) {
                     getListBean(UIUtil.getString(R.string.tool_year1), bean.getMima().getInfo());
                     if (!SetUtil.listIsEmpty(bean.getMima().getText())) {
-                        getListBean(UIUtil.getString(R.string.tool_year2), (String) bean.getMima().getText().get(0));
+                        getListBean(UIUtil.getString(R.string.tool_year2), bean.getMima().getText().get(0));
                     }
                 }
                 if (!SetUtil.listIsEmpty(bean.getCareer())) {
-                    getListBean(UIUtil.getString(R.string.tool_work2), (String) bean.getCareer().get(0));
+                    getListBean(UIUtil.getString(R.string.tool_work2), bean.getCareer().get(0));
                 }
                 if (!SetUtil.listIsEmpty(bean.getLove())) {
-                    getListBean(UIUtil.getString(R.string.tool_love2), (String) bean.getLove().get(0));
+                    getListBean(UIUtil.getString(R.string.tool_love2), bean.getLove().get(0));
                 }
                 if (!SetUtil.listIsEmpty(bean.getFinance())) {
-                    getListBean(UIUtil.getString(R.string.tool_money2), (String) bean.getFinance().get(0));
+                    getListBean(UIUtil.getString(R.string.tool_money2), bean.getFinance().get(0));
                 }
                 showListView();
             }
