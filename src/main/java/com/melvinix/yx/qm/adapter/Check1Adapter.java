@@ -52,29 +52,29 @@ public class Check1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final Check1Holder popHolder = (Check1Holder) holder;
+        final Check1Holder check1Holder = (Check1Holder) holder;
         CheckBean bean = list.get(position);
         String temp = data.get(position);
-        popHolder.text1.setText(bean.getContent());
-        popHolder.text2.setText(temp);
+        check1Holder.text1.setText(bean.getContent());
+        check1Holder.text2.setText(temp);
         // Both branches set every colour and background, because recycled holders keep the styling
         // of the row they showed before.
         if (bean.isFlag()) {
-            popHolder.text1.setTextColor(UIUtil.getColor(R.color.color_white));
-            popHolder.text2.setTextColor(UIUtil.getColor(R.color.color_white));
-            popHolder.show.setBackgroundResource(R.drawable.check_red1);
+            check1Holder.text1.setTextColor(UIUtil.getColor(R.color.color_white));
+            check1Holder.text2.setTextColor(UIUtil.getColor(R.color.color_white));
+            check1Holder.show.setBackgroundResource(R.drawable.check_red1);
         } else {
-            popHolder.text1.setTextColor(UIUtil.getColor(R.color.color_black_text));
-            popHolder.text2.setTextColor(UIUtil.getColor(R.color.color_black_text));
-            popHolder.show.setBackgroundResource(R.drawable.check_grey);
+            check1Holder.text1.setTextColor(UIUtil.getColor(R.color.color_black_text));
+            check1Holder.text2.setTextColor(UIUtil.getColor(R.color.color_black_text));
+            check1Holder.show.setBackgroundResource(R.drawable.check_grey);
         }
-        popHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        check1Holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the position at click time instead of capturing the bound position, since
                 // rows can move after binding; the listener must be set before any click or this
                 // throws a NullPointerException.
-                itemClickListener.itemClick(popHolder.getAdapterPosition());
+                itemClickListener.itemClick(check1Holder.getAdapterPosition());
             }
         });
     }

@@ -43,24 +43,24 @@ public class CheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final CheckHolder popHolder = (CheckHolder) holder;
+        final CheckHolder checkHolder = (CheckHolder) holder;
         CheckBean bean = data.get(position);
-        popHolder.content.setText(bean.getContent());
+        checkHolder.content.setText(bean.getContent());
         // Text colour and background are always both set so a recycled holder never keeps the
         // previous row's selected look.
         if (bean.isFlag()) {
-            popHolder.content.setTextColor(UIUtil.getColor(R.color.color_white));
-            popHolder.content.setBackgroundResource(R.drawable.check_red1);
+            checkHolder.content.setTextColor(UIUtil.getColor(R.color.color_white));
+            checkHolder.content.setBackgroundResource(R.drawable.check_red1);
         } else {
-            popHolder.content.setTextColor(UIUtil.getColor(R.color.color_black_text));
-            popHolder.content.setBackgroundResource(R.drawable.check_grey);
+            checkHolder.content.setTextColor(UIUtil.getColor(R.color.color_black_text));
+            checkHolder.content.setBackgroundResource(R.drawable.check_grey);
         }
-        popHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        checkHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the live adapter position so clicks stay correct after inserts or removals;
                 // itemClickListener must be set first or this throws a NullPointerException.
-                itemClickListener.itemClick(popHolder.getAdapterPosition());
+                itemClickListener.itemClick(checkHolder.getAdapterPosition());
             }
         });
     }
