@@ -43,16 +43,16 @@ public class WuGeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        WuGeHolder tableHolder = (WuGeHolder)holder;
+        WuGeHolder wuGeHolder = (WuGeHolder)holder;
         FiveListBean bean = data.get(position);
-        tableHolder.name.setText(bean.getCells());
+        wuGeHolder.name.setText(bean.getCells());
         // getNums is wrapped in String.valueOf so a number is never passed to setText(int), which
         // would treat it as a resource id.
-        tableHolder.number.setText(String.valueOf(bean.getNums()));
+        wuGeHolder.number.setText(String.valueOf(bean.getNums()));
         // The charge value is placed between two string resources, so the prefix and suffix
         // wording stays in resources.
-        tableHolder.tip.setText(UIUtil.getString(R.string.name_list_zou)+bean.getCharge()+UIUtil.getString(R.string.name_list_you));
-        tableHolder.content.setText(bean.getComments());
+        wuGeHolder.tip.setText(UIUtil.getString(R.string.name_list_zou)+bean.getCharge()+UIUtil.getString(R.string.name_list_you));
+        wuGeHolder.content.setText(bean.getComments());
     }
 
     class WuGeHolder extends RecyclerView.ViewHolder {

@@ -44,9 +44,9 @@ public class XiongJiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        XiongJiHolder tableHolder = (XiongJiHolder)holder;
-        tableHolder.name.setText(key.get(position));
-        tableHolder.content.setText(value.get(position));
+        XiongJiHolder xiongJiHolder = (XiongJiHolder)holder;
+        xiongJiHolder.name.setText(key.get(position));
+        xiongJiHolder.content.setText(value.get(position));
     }
 
     class XiongJiHolder extends RecyclerView.ViewHolder {
