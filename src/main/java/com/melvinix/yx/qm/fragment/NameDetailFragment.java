@@ -157,7 +157,7 @@ public class NameDetailFragment extends BaseFragment {
                 //修改说文解字数据1
                 WordExplain1Bean bean2 = new WordExplain1Bean();
                 bean2.setWord(listBean.getFamiliarFont());
-                List<String> data3 = new ArrayList<>();
+                List<String> decs = new ArrayList<>();
                 // Each line of the synopsis becomes one entry; "1. text" keeps only "text".
                 if (listBean.getSynopsis().contains("\r\n")) {
                     String[] str = listBean.getSynopsis().split("\r\n");
@@ -165,22 +165,22 @@ public class NameDetailFragment extends BaseFragment {
                         if (str[i].contains(".")) {
                             // Everything after the first dot is kept, so "1. a.b" gives "a.b", and
                             // a line ending in "." gives "".
-                            data3.add(str[i].split("\\.", 2)[1].trim());
+                            decs.add(str[i].split("\\.", 2)[1].trim());
                         } else {
-                            data3.add(str[i].trim());
+                            decs.add(str[i].trim());
                         }
                     }
                 } else {
                     if (listBean.getSynopsis().contains(".")) {
-                        data3.add(listBean.getSynopsis().split("\\.", 2)[1].trim());
+                        decs.add(listBean.getSynopsis().split("\\.", 2)[1].trim());
                     } else {
-                        data3.add(listBean.getSynopsis().trim());
+                        decs.add(listBean.getSynopsis().trim());
                     }
                 }
-                bean2.setDecs(data3);
+                bean2.setDecs(decs);
 
                 //组合汉字扩展数据
-                List<String> data2 = new ArrayList<>();
+                List<String> values = new ArrayList<>();
                 List<CheckBean> checkList = new ArrayList<>();
                 // Per-character table: name_table1 headers flagged true, then five values flagged
                 // false in the order listed.
@@ -191,12 +191,12 @@ public class NameDetailFragment extends BaseFragment {
                     bean.setContent(s);
                     checkList.add(bean);
                 }
-                data2.add(listBean.getComplexFont());//繁体字
-                data2.add(listBean.getMainSpell());//拼音
-                data2.add(String.valueOf(listBean.getComplexStrokes()));//笔画
-                data2.add(listBean.getFiveElements());//五行
-                data2.add(listBean.getRadicals());//部首
-                for (String s : data2) {
+                values.add(listBean.getComplexFont());//繁体字
+                values.add(listBean.getMainSpell());//拼音
+                values.add(String.valueOf(listBean.getComplexStrokes()));//笔画
+                values.add(listBean.getFiveElements());//五行
+                values.add(listBean.getRadicals());//部首
+                for (String s : values) {
                     CheckBean bean = new CheckBean();
                     bean.setFlag(false);
                     bean.setContent(s);
