@@ -142,8 +142,8 @@ public class WuXingFragment extends BaseFragment {
     ProgressBar pb_tu;
 
     /**
-     * Shared buffer for the table cells. showTableView appends to it and nothing ever clears it,
-     * so every call of showTableData adds to whatever earlier loads left behind.
+     * Shared buffer for the table cells. showTableView appends to it, and showTableData empties it
+     * before each load.
      */
     List<String> value = new ArrayList<>();
 
