@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             if (!list.isEmpty()) { //把集合转换为数组
-                String[] permissions = (String[]) list.toArray(new String[list.size()]);
+                String[] permissions = list.toArray(new String[list.size()]);
                 ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION_CODE);
             }
         }
