@@ -57,7 +57,7 @@ public class XiaoDetailActivity extends BaseActivity {
         if(null != bean && !SetUtil.listIsEmpty(bean.getList())){
             // The position indexes straight into the list. If the list holds fewer entries than
             // the grid has cells, this throws.
-            XingDetListBean listBean = (XingDetListBean) bean.getList().get(positopn);
+            XingDetListBean listBean = bean.getList().get(positopn);
             tv_tip.setText(listBean.getTitle());
             // Escaped "\n" sequences stored in the text become real line breaks.
             tv_content.setText(listBean.getContent().replace("\\n", "\n"));
