@@ -79,7 +79,6 @@ public class XiaoActivity extends BaseActivity {
         imgs.add(R.mipmap.icon_haizhu);
 
         final List<String> name = UIUtil.getXmlArrays(R.array.name_table7);
-        UIUtil.getXmlArrays(R.array.name_table8);
 
         XiaoAdapter adapter = new XiaoAdapter(imgs, name);
         // Three columns, so the twelve icons fill four rows.
