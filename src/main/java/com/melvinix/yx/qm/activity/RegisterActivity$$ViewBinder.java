@@ -23,7 +23,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     // findRequiredView fails if the id is absent from the inflated layout; the description string
     // names the field for that error.
     view = finder.findRequiredView(source, R.id.top_rl_left1, "field 'rl_back' and method 'clickView'");
-    target.rl_back = (RelativeLayout) finder.castView(view, R.id.top_rl_left1, "field 'rl_back'");
+    target.rl_back = finder.castView(view, R.id.top_rl_left1, "field 'rl_back'");
     // DebouncingOnClickListener drops a second click arriving before the first has been handled,
     // which limits double submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,40 +32,40 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.top_title1, "field 'tv_title'");
-    target.tv_title = (TextView) finder.castView(view, R.id.top_title1, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.top_title1, "field 'tv_title'");
     view = finder.findRequiredView(source, R.id.regt_phone, "field 'et_phone'");
-    target.et_phone = (EditText) finder.castView(view, R.id.regt_phone, "field 'et_phone'");
+    target.et_phone = finder.castView(view, R.id.regt_phone, "field 'et_phone'");
     view = finder.findRequiredView(source, R.id.regt_phone_img, "field 'rl_phone' and method 'clickView'");
-    target.rl_phone = (RelativeLayout) finder.castView(view, R.id.regt_phone_img, "field 'rl_phone'");
+    target.rl_phone = finder.castView(view, R.id.regt_phone_img, "field 'rl_phone'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.regt_code, "field 'et_code'");
-    target.et_code = (EditText) finder.castView(view, R.id.regt_code, "field 'et_code'");
+    target.et_code = finder.castView(view, R.id.regt_code, "field 'et_code'");
     // The send-code control is bound as a TextView, matching the field type; changing the layout
     // widget type breaks this cast.
     view = finder.findRequiredView(source, R.id.regt_code_get, "field 'bt_code' and method 'clickView'");
-    target.bt_code = (TextView) finder.castView(view, R.id.regt_code_get, "field 'bt_code'");
+    target.bt_code = finder.castView(view, R.id.regt_code_get, "field 'bt_code'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.regt_pass1, "field 'et_pass1'");
-    target.et_pass1 = (EditText) finder.castView(view, R.id.regt_pass1, "field 'et_pass1'");
+    target.et_pass1 = finder.castView(view, R.id.regt_pass1, "field 'et_pass1'");
     view = finder.findRequiredView(source, R.id.regt_pass1_img, "field 'rl_pass1' and method 'clickView'");
-    target.rl_pass1 = (RelativeLayout) finder.castView(view, R.id.regt_pass1_img, "field 'rl_pass1'");
+    target.rl_pass1 = finder.castView(view, R.id.regt_pass1_img, "field 'rl_pass1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.regt_pass2, "field 'et_pass2'");
-    target.et_pass2 = (EditText) finder.castView(view, R.id.regt_pass2, "field 'et_pass2'");
+    target.et_pass2 = finder.castView(view, R.id.regt_pass2, "field 'et_pass2'");
     view = finder.findRequiredView(source, R.id.regt_pass2_img, "field 'rl_pass2' and method 'clickView'");
-    target.rl_pass2 = (RelativeLayout) finder.castView(view, R.id.regt_pass2_img, "field 'rl_pass2'");
+    target.rl_pass2 = finder.castView(view, R.id.regt_pass2_img, "field 'rl_pass2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
@@ -74,23 +74,23 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     // Both the tip row and its text are clickable and share clickView; the row toggles the
     // checkbox, the text opens the disclaimer.
     view = finder.findRequiredView(source, R.id.regt_tip, "field 'll_tip' and method 'clickView'");
-    target.ll_tip = (LinearLayout) finder.castView(view, R.id.regt_tip, "field 'll_tip'");
+    target.ll_tip = finder.castView(view, R.id.regt_tip, "field 'll_tip'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.regt_iv_tip, "field 'iv_tip'");
-    target.iv_tip = (ImageView) finder.castView(view, R.id.regt_iv_tip, "field 'iv_tip'");
+    target.iv_tip = finder.castView(view, R.id.regt_iv_tip, "field 'iv_tip'");
     view = finder.findRequiredView(source, R.id.regt_tip1, "field 'tv_tip' and method 'clickView'");
-    target.tv_tip = (TextView) finder.castView(view, R.id.regt_tip1, "field 'tv_tip'");
+    target.tv_tip = finder.castView(view, R.id.regt_tip1, "field 'tv_tip'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.regt_commit, "field 'bt_commit' and method 'clickView'");
-    target.bt_commit = (Button) finder.castView(view, R.id.regt_commit, "field 'bt_commit'");
+    target.bt_commit = finder.castView(view, R.id.regt_commit, "field 'bt_commit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
