@@ -121,11 +121,11 @@ public class NameListActivity extends BaseActivity {
                 if (loadFlag) {
                     // adapter is created only after a first non-empty page, so a scroll event
                     // before that would hit a null adapter.
-                    adapter.setLoadState(1);
+                    adapter.setLoadState(adapter.LOADING);
                     moreFlag = true;
                     getListData();
                 } else {
-                    adapter.setLoadState(3);
+                    adapter.setLoadState(adapter.LOADING_END);
                 }
             }
         });
@@ -200,7 +200,7 @@ public class NameListActivity extends BaseActivity {
                                 layout.setVisibility(View.VISIBLE);
                                 // Only follow-up pages have a loading footer to mark complete.
                                 if (page != 0)
-                                    adapter.setLoadState(2);
+                                    adapter.setLoadState(adapter.LOADING_COMPLETE);
                                 for (NameListBean bean : response.getData().getNameList()) {
                                     nameList.add(bean);
                                 }
@@ -238,7 +238,7 @@ public class NameListActivity extends BaseActivity {
                         closeReflush();
                         // Other error codes reset the footer so the user can scroll to try again.
                         if (page != 0) {
-                            adapter.setLoadState(2);
+                            adapter.setLoadState(adapter.LOADING_COMPLETE);
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public class NameListActivity extends BaseActivity {
                     // Network failure also reverts the footer to complete, leaving the cursor
                     // unchanged for a retry.
                     if (page != 0)
-                        adapter.setLoadState(2);
+                        adapter.setLoadState(adapter.LOADING_COMPLETE);
                     if (popWins != null && popWins.isShowing()) {
                         popWins.dismiss();
                     }
@@ -288,7 +288,7 @@ public class NameListActivity extends BaseActivity {
         // Only a follow-up page can end paging; an empty first page is handled by the empty view.
         if (page != 0) {
             loadFlag = false;
-            adapter.setLoadState(3);
+            adapter.setLoadState(adapter.LOADING_END);
         }
     }
 
