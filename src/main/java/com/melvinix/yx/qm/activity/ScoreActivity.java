@@ -52,17 +52,17 @@ public class ScoreActivity extends BaseActivity {
         if (data != null) {
             //分数、隐藏
             UIUtil.showImageView(iv_img, CommonUtil.getImageFlag(data.getShengXiao().trim()));
-            String mao = UIUtil.getString(R.string.name_list_ping3);
+            String score = UIUtil.getString(R.string.name_list_ping3);
             // 分数以"-"分隔，取第二段
             if (data.getScore().contains("-")) {
                 List<String> temp = SetUtil.getStringList(data.getScore(), "-");
                 // Assumes a split with a dash yields at least two items; e.g. "80-" may give one
                 // item, and get(1) then throws.
                 if (!SetUtil.listIsEmpty(temp) && !TextUtils.isEmpty(temp.get(1))) {
-                    mao = temp.get(1);
+                    score = temp.get(1);
                 }
             }
-            tv_score.setText(mao + UIUtil.getString(R.string.common_min));
+            tv_score.setText(score + UIUtil.getString(R.string.common_min));
             rl_show.setVisibility(View.VISIBLE);
             tv_title.setText(data.getXingMing());
             tv_name1.setText(data.getXingMing());
