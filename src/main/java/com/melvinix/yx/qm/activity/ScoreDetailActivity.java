@@ -131,8 +131,8 @@ public class ScoreDetailActivity extends BaseActivity {
             case R.id.sc_del_copy:
                 if (!TextUtils.isEmpty(url)) {
                     // 得到剪贴板管理器
-                    android.text.ClipboardManager c = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    c.setText(url);
+                    android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(url);
                     CommonUtil.showTip(UIUtil.getString(R.string.common_copy));
                 }
                 break;
