@@ -61,8 +61,8 @@ public class ForgetActivity extends BaseActivity {
     private void getImgCode() {
         RegisterUtil.getImageUrl(new ImgCodeCallback() {
             @Override
-            public void requestSuccess(String t, String data) {
-                token = t;
+            public void requestSuccess(String codeId, String data) {
+                token = codeId;
                 Glide.with(ForgetActivity.this).load(data).into(iv_code);
             }
 
