@@ -109,8 +109,8 @@ public class ZhouActivity extends BaseActivity {
         // CountUtil call the button makes.
         et_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                switch (i) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         if (!TextUtils.isEmpty(content)) {
                             searchListData();

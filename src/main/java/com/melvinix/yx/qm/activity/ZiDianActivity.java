@@ -121,8 +121,8 @@ public class ZiDianActivity extends BaseActivity {
         // The keyboard search key runs getWordData like the button, but skips the CountUtil call.
         et_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                switch (i) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         if (!TextUtils.isEmpty(content)) {
                             getWordData();
