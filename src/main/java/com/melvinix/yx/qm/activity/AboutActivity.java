@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -117,7 +118,7 @@ public class AboutActivity extends BaseActivity {
 
     //点击返回上一页面而不是退出浏览器
     @Override
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only back is taken here; other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK ) {

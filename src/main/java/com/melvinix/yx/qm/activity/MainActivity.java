@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void requestPermission() {
         //判断系统版本是否高于API 21
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             List<String> list = new ArrayList<String>();
             // Checks each storage permission and asks only for those not yet granted; when both
             // are granted, no dialog is shown.
