@@ -113,8 +113,8 @@ public class HistoryActivity extends BaseActivity{
 
             OkHttpUtil.getInstance().requestByAsynPost(UserCache.getUserInfo("SITE_URL"), data, HisTodayResponse.class, new ResultCallback() {
                 @Override
-                public void requestSuccess(Object obj) {
-                    HisTodayResponse response = (HisTodayResponse) obj;
+                public void requestSuccess(Object result) {
+                    HisTodayResponse response = (HisTodayResponse) result;
 
                     // The server's tip dialog is shown on every reply, before the code is checked,
                     // so even a successful load can pop up a message.
@@ -134,7 +134,7 @@ public class HistoryActivity extends BaseActivity{
                 }
 
                 @Override
-                public void requestFail(String str) {
+                public void requestFail(String msg) {
                 }
             });
         } catch (Exception e) {

@@ -197,8 +197,8 @@ public class LoginActivity extends BaseActivity{
 
             OkHttpUtil.getInstance().requestByAsynPost("https://api.example", data, UserResponse.class, new ResultCallback() {
                 @Override
-                public void requestSuccess(Object obj) {
-                    UserResponse response = (UserResponse) obj;
+                public void requestSuccess(Object result) {
+                    UserResponse response = (UserResponse) result;
 
                     CommonDialog.showDialogTip(LoginActivity.this,response.getMsgType(),response.getMsg());
                     // Only "Suc" saves the user; other codes just show the dialog and keep the
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity{
                 }
 
                 @Override
-                public void requestFail(String str) {
+                public void requestFail(String msg) {
                 }
             });
         } catch (Exception e) {
