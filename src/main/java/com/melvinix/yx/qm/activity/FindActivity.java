@@ -69,8 +69,7 @@ public class FindActivity extends BaseActivity {
         phone = getIntent().getStringExtra("KEY2");
         tv_title.setText(UIUtil.getString(R.string.login_find));
         if (!TextUtils.isEmpty(phone)) {
-            String temp = phone.substring(7, 11);
-            tv_phone.setText("********" + temp);
+            tv_phone.setText("********" + phone.substring(7, 11));
         } else {
             tv_phone.setText("************");
         }
