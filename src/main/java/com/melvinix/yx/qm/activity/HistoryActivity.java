@@ -109,9 +109,8 @@ public class HistoryActivity extends BaseActivity{
             JSONObject content = new JSONObject();
             content.put("Action","GetHistoryToday");
             content.put("Date",date);
-            String data = GsonUtil.getRequestData(content,3,null);
 
-            OkHttpUtil.getInstance().requestByAsynPost(UserCache.getUserInfo("SITE_URL"), data, HisTodayResponse.class, new ResultCallback() {
+            OkHttpUtil.getInstance().requestByAsynPost(UserCache.getUserInfo("SITE_URL"), GsonUtil.getRequestData(content,3,null), HisTodayResponse.class, new ResultCallback() {
                 @Override
                 public void requestSuccess(Object result) {
                     HisTodayResponse response = (HisTodayResponse) result;

@@ -193,9 +193,7 @@ public class LoginActivity extends BaseActivity{
             content.put("AppVersion", CommonUtil.getAppVersion());//应用版本
             // Mode 2 passes realPass to GsonUtil.getRequestData; the history request uses mode 3
             // with null.
-            String data = GsonUtil.getRequestData(content,2,realPass);
-
-            OkHttpUtil.getInstance().requestByAsynPost("https://api.example", data, UserResponse.class, new ResultCallback() {
+            OkHttpUtil.getInstance().requestByAsynPost("https://api.example", GsonUtil.getRequestData(content,2,realPass), UserResponse.class, new ResultCallback() {
                 @Override
                 public void requestSuccess(Object result) {
                     UserResponse response = (UserResponse) result;

@@ -178,8 +178,7 @@ public class NameListActivity extends BaseActivity {
             }
             // Any exception while building or sending is only printed, so the refresh spinner may
             // stay on.
-            String gsonString = GsonUtil.getRequestData(jsonObject, 2, UserCache.getTokenCode());
-            OkHttpUtil.getInstance().requestByAsynPost(UserCache.getUserInfo("SITE_URL"), gsonString, NameResponse.class, new ResultCallback() {
+            OkHttpUtil.getInstance().requestByAsynPost(UserCache.getUserInfo("SITE_URL"), GsonUtil.getRequestData(jsonObject, 2, UserCache.getTokenCode()), NameResponse.class, new ResultCallback() {
                 @Override
                 public void requestSuccess(Object result) {
                     NameResponse response = (NameResponse) result;
